@@ -1,0 +1,19 @@
+package com.briretro.huanyoubao.presenter.contract;
+
+import com.briretro.huanyoubao.common.base.BaseContract;
+import com.briretro.huanyoubao.model.bean.AboutusBean;
+
+/**
+ * The view gets either aboutusSuccess or noNetWork with a String. version is passed as a String.
+ */
+public interface AboutUsContract {
+
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        void aboutus(String appuid, String token, String version);
+    }
+
+    interface View extends BaseContract.BaseView {
+        void noNetWork(String e);
+        void aboutusSuccess(AboutusBean aboutusBean);
+    }
+}

@@ -1,0 +1,31 @@
+package com.briretro.huanyoubao.presenter.contract;
+
+import com.briretro.huanyoubao.common.base.BaseContract;
+import com.briretro.huanyoubao.model.bean.CheckVersionBean;
+import com.briretro.huanyoubao.model.bean.LoginBean;
+import com.briretro.huanyoubao.model.bean.MainInfoBean;
+
+public interface HomeContract {
+
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        /**
+         * localversion and osType are Strings, and the answer arrives in getVersionSuccess as
+         * CheckVersionBean.
+         */
+        void getVersion(String appuid, String token, String localversion, String osType, String devid);
+        void mainInfo(String appuid, String token, String devid);
+        /**
+         * Home repeats the login call, so its view handles loginSuccess beside the version and
+         * main-info callbacks.
+         */
+        void login(String appuid, String token, String phone, String password, String devid);
+
+    }
+
+    interface View extends BaseContract.BaseView {
+        void noNetWork(String e);
+        void getVersionSuccess(CheckVersionBean checkVersionBean);
+        void getMainInfoSuccess(MainInfoBean mainInfoBean);
+        void loginSuccess(LoginBean loginBean);
+    }
+}

@@ -1,0 +1,20 @@
+package com.briretro.huanyoubao.presenter.contract;
+
+import com.briretro.huanyoubao.common.base.BaseContract;
+import com.briretro.huanyoubao.model.bean.URebCdrBean;
+
+/**
+ * Wallet detail contract. Like PackageListContract, getURebCdr takes begintime and endtime as
+ * strings.
+ */
+public interface WalletDetailContract {
+    interface View extends BaseContract.BaseView {
+        void noNetWork(String message);
+
+        void getURebCdrSuccess(URebCdrBean bean);
+    }
+
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        void getURebCdr(String oid, String created, String sign, String begintime, String endtime);
+    }
+}

@@ -1,0 +1,35 @@
+package com.briretro.huanyoubao.ui.activity;
+
+import com.briretro.huanyoubao.common.base.BaseActivity_MembersInjector;
+import com.briretro.huanyoubao.presenter.presenter.MiFiCmodePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Hands the presenter from the provider to the activity each time injectMembers is called.
+ */
+public final class MiFiCmodeActivity_MembersInjector implements MembersInjector<MiFiCmodeActivity> {
+  private final Provider<MiFiCmodePresenter> mPersenterProvider;
+
+  public MiFiCmodeActivity_MembersInjector(Provider<MiFiCmodePresenter> mPersenterProvider) {
+    // This is a plain Java assert, so it is checked only when assertions are enabled.
+    assert mPersenterProvider != null;
+    this.mPersenterProvider = mPersenterProvider;
+  }
+
+  public static MembersInjector<MiFiCmodeActivity> create(
+      Provider<MiFiCmodePresenter> mPersenterProvider) {
+    return new MiFiCmodeActivity_MembersInjector(mPersenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MiFiCmodeActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The presenter is set through the base activity's injector rather than here.
+    BaseActivity_MembersInjector.injectMPersenter(instance, mPersenterProvider);
+  }
+}
