@@ -300,7 +300,7 @@ public class EnsureOrderActivity extends BaseActivity<EnsureOrderPresenter> impl
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     vifiid = data.getStringExtra("vifiid");
                     if (!TextUtils.isEmpty(vifiid)) {
-                        device_id.setText(UserUtil.getDefaultdev());
+                        device_id.setText(vifiid);
                         this.vifiid = device_id.getText().toString().trim();
                     }
                 }

@@ -132,6 +132,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter>
                 intent.putExtra("title",getResources().getString(R.string.setting_aboutus));
                 startActivity(intent);
                 break;
+            case R.id.setting_logout_view:
+                UserUtil.loginOut();
+                finish();
+                break;
         }
     }
 

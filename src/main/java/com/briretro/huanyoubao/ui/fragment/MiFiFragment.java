@@ -99,34 +99,33 @@ public class MiFiFragment extends BaseFragment<MiFiPresenter> implements MiFiCon
     @Override
     protected void initView() {
         initNavigation("我的");
-        // Lookups go through the activity, so the fragment's layout must already be attached to
-        // the activity when initView runs.
-        mifiSigintText=getActivity().findViewById(R.id.mifi_sigint_text);
-        mifiBatteryText=getActivity().findViewById(R.id.mifi_battery_text);
-        mifiWificountText=getActivity().findViewById(R.id.mifi_wificount_text);
-        mifiWlanView=getActivity().findViewById(R.id.mifi_wlan_view);
-        mifiPdtsView=getActivity().findViewById(R.id.mifi_pdts_view);
-        mifiPkgsView=getActivity().findViewById(R.id.mifi_pkgs_view);
-        mifiNetView=getActivity().findViewById(R.id.mifi_net_view);
-        mifiPdtidView=getActivity().findViewById(R.id.mifi_pdtid_view);
-        mifiSsidView=getActivity().findViewById(R.id.mifi_ssid_view);
-        mifiWifipwdView=getActivity().findViewById(R.id.mifi_wifipwd_view);
-        mifiHidessidView=getActivity().findViewById(R.id.mifi_hidessid_view);
-        mifiSimmodeView=getActivity().findViewById(R.id.mifi_simmode_view);
-        mifiCmodeView=getActivity().findViewById(R.id.mifi_cmode_view);
-        mifiUpgradeView=getActivity().findViewById(R.id.mifi_upgrade_view);
-        mifiRestartView=getActivity().findViewById(R.id.mifi_restart_view);
-        mifiShutdownView=getActivity().findViewById(R.id.mifi_shutdown_view);
-        mifiWlanText=getActivity().findViewById(R.id.mifi_wlan_text);
-        mifiPdtsText=getActivity().findViewById(R.id.mifi_pdts_text);
-        mifiPkgsText=getActivity().findViewById(R.id.mifi_pkgs_text);
-        mifiPdtidText=getActivity().findViewById(R.id.mifi_pdtid_text);
-        mifiSsidText=getActivity().findViewById(R.id.mifi_ssid_text);
+        // Lookups go through the fragment's own view: the tabs share ids.
+        mifiSigintText=getView().findViewById(R.id.mifi_sigint_text);
+        mifiBatteryText=getView().findViewById(R.id.mifi_battery_text);
+        mifiWificountText=getView().findViewById(R.id.mifi_wificount_text);
+        mifiWlanView=getView().findViewById(R.id.mifi_wlan_view);
+        mifiPdtsView=getView().findViewById(R.id.mifi_pdts_view);
+        mifiPkgsView=getView().findViewById(R.id.mifi_pkgs_view);
+        mifiNetView=getView().findViewById(R.id.mifi_net_view);
+        mifiPdtidView=getView().findViewById(R.id.mifi_pdtid_view);
+        mifiSsidView=getView().findViewById(R.id.mifi_ssid_view);
+        mifiWifipwdView=getView().findViewById(R.id.mifi_wifipwd_view);
+        mifiHidessidView=getView().findViewById(R.id.mifi_hidessid_view);
+        mifiSimmodeView=getView().findViewById(R.id.mifi_simmode_view);
+        mifiCmodeView=getView().findViewById(R.id.mifi_cmode_view);
+        mifiUpgradeView=getView().findViewById(R.id.mifi_upgrade_view);
+        mifiRestartView=getView().findViewById(R.id.mifi_restart_view);
+        mifiShutdownView=getView().findViewById(R.id.mifi_shutdown_view);
+        mifiWlanText=getView().findViewById(R.id.mifi_wlan_text);
+        mifiPdtsText=getView().findViewById(R.id.mifi_pdts_text);
+        mifiPkgsText=getView().findViewById(R.id.mifi_pkgs_text);
+        mifiPdtidText=getView().findViewById(R.id.mifi_pdtid_text);
+        mifiSsidText=getView().findViewById(R.id.mifi_ssid_text);
         // This field is bound to the hidessid text view, despite its name.
-        mifiWifistateText=getActivity().findViewById(R.id.mifi_hidessid_text);
-        mifiSimmodeText=getActivity().findViewById(R.id.mifi_simmode_text);
-        mifiCmodeText=getActivity().findViewById(R.id.mifi_cmode_text);
-        mifiUpgradeText=getActivity().findViewById(R.id.mifi_upgrade_text);
+        mifiWifistateText=getView().findViewById(R.id.mifi_hidessid_text);
+        mifiSimmodeText=getView().findViewById(R.id.mifi_simmode_text);
+        mifiCmodeText=getView().findViewById(R.id.mifi_cmode_text);
+        mifiUpgradeText=getView().findViewById(R.id.mifi_upgrade_text);
 
         // Only these five rows go through onClick, which also requires the connected device to be
         // in the user's list. The other rows use the @OnClick methods.
@@ -143,7 +142,7 @@ public class MiFiFragment extends BaseFragment<MiFiPresenter> implements MiFiCon
             updateDevInfo();
         }
         //刷新
-        refreshLayout = (RefreshLayout) getActivity().findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) getView().findViewById(R.id.refreshLayout);
         // Load-more has nothing to fetch and ends at once. Pull-to-refresh repeats the same
         // loading as initView and onResume.
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
@@ -167,8 +166,8 @@ public class MiFiFragment extends BaseFragment<MiFiPresenter> implements MiFiCon
     }
 
     private void initNavigation(String title) {
-        navigationToolbar = (Toolbar) getActivity().findViewById(R.id.navigation_toolbar);
-        navigationTitle = (TextView) getActivity().findViewById(R.id.navigation_title);
+        navigationToolbar = (Toolbar) getView().findViewById(R.id.navigation_toolbar);
+        navigationTitle = (TextView) getView().findViewById(R.id.navigation_title);
         navigationTitle.setText(title);
     }
 
@@ -303,8 +302,7 @@ public class MiFiFragment extends BaseFragment<MiFiPresenter> implements MiFiCon
                         startdialog.setOnSubmitClick(new CommonTipDialog.onSubmitClickListener() {
                             @Override
                             public void onSubmitClick() {
-                                // The progress HUD is dismissed in setDevHideSuccess,
-                                // setDevInitDevSuccess or noNetWork.
+                                // The progress HUD is dismissed in setDevHideSuccess or noNetWork.
                                 HUDManager.getInstance().showIndeterminate(getActivity());
                                 // 0 is sent for hide. This matches getDevInfoSuccess, where a
                                 // hidessid of "0" shows the hidden label.
@@ -315,7 +313,7 @@ public class MiFiFragment extends BaseFragment<MiFiPresenter> implements MiFiCon
                             @Override
                             public void onCancelClick() {
                                 HUDManager.getInstance().showIndeterminate(getActivity());
-                                mPersenter.setDevInitDev(1);
+                                mPersenter.setDevHide(1);
                             }
                         });
                         break;

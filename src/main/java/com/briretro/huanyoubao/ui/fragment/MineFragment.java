@@ -63,26 +63,25 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     }
 
     /**
-     * Views are looked up through the hosting activity, not through this fragment's own view. The
-     * fragment layout must therefore already be attached to the activity's hierarchy when this
-     * runs.
+     * Views are looked up through this fragment's own view: the tabs share ids such as
+     * navigation_title and refreshLayout.
      */
     @Override
     protected void initView() {
         initNavigation("我的");
-        mineNicknameText = (TextView) getActivity().findViewById(R.id.mine_nickname_text);
-        mineRealstateText = (TextView) getActivity().findViewById(R.id.mine_realstate_text);
-        mineQRView = (ImageView) getActivity().findViewById(R.id.mine_qr_view);
-        mineRealText = (TextView) getActivity().findViewById(R.id.mine_real_text);
+        mineNicknameText = (TextView) getView().findViewById(R.id.mine_nickname_text);
+        mineRealstateText = (TextView) getView().findViewById(R.id.mine_realstate_text);
+        mineQRView = (ImageView) getView().findViewById(R.id.mine_qr_view);
+        mineRealText = (TextView) getView().findViewById(R.id.mine_real_text);
 
-        mineHeadImageView = (CircleImageView) getActivity().findViewById(R.id.mine_head_image);
-        mineHeadView = (LinearLayout) getActivity().findViewById(R.id.mine_head_view);
-        mineRealView = (LinearLayout) getActivity().findViewById(R.id.mine_real_view);
-        mineWalletView = (LinearLayout) getActivity().findViewById(R.id.mine_wallet_view);
-        mineOrderView = (LinearLayout) getActivity().findViewById(R.id.mine_order_view);
-        mineAddressView = (LinearLayout) getActivity().findViewById(R.id.mine_address_view);
-        mineTeamView = (LinearLayout) getActivity().findViewById(R.id.mine_team_view);
-        mineSettingView = (LinearLayout) getActivity().findViewById(R.id.mine_setting_view);
+        mineHeadImageView = (CircleImageView) getView().findViewById(R.id.mine_head_image);
+        mineHeadView = (LinearLayout) getView().findViewById(R.id.mine_head_view);
+        mineRealView = (LinearLayout) getView().findViewById(R.id.mine_real_view);
+        mineWalletView = (LinearLayout) getView().findViewById(R.id.mine_wallet_view);
+        mineOrderView = (LinearLayout) getView().findViewById(R.id.mine_order_view);
+        mineAddressView = (LinearLayout) getView().findViewById(R.id.mine_address_view);
+        mineTeamView = (LinearLayout) getView().findViewById(R.id.mine_team_view);
+        mineSettingView = (LinearLayout) getView().findViewById(R.id.mine_setting_view);
 
         // Every clickable view shares one listener, and onClick tells them apart by view id.
         mineHeadImageView.setOnClickListener(this);
@@ -123,7 +122,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
         // Pulling only closes the indicator and reloads nothing. The name and certification text
         // keep the values set when initView ran.
-        refreshLayout = (RefreshLayout) getActivity().findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) getView().findViewById(R.id.refreshLayout);
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -146,8 +145,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     }
 
     private void initNavigation(String title) {
-        navigationToolbar = (Toolbar) getActivity().findViewById(R.id.navigation_toolbar);
-        navigationTitle = (TextView) getActivity().findViewById(R.id.navigation_title);
+        navigationToolbar = (Toolbar) getView().findViewById(R.id.navigation_toolbar);
+        navigationTitle = (TextView) getView().findViewById(R.id.navigation_title);
         navigationTitle.setText(title);
     }
 

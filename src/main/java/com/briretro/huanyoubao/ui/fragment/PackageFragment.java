@@ -55,7 +55,7 @@ public class PackageFragment extends BaseFragment<PackagePresenter> implements P
         // refreshLayout must be assigned before any result callback runs, because both
         // getMainInfoSuccess and noNetWork call finishRefresh on it.
         getMainInfo();
-        refreshLayout = (RefreshLayout) getActivity().findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) getView().findViewById(R.id.refreshLayout);
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -74,8 +74,8 @@ public class PackageFragment extends BaseFragment<PackagePresenter> implements P
     }
 
     private void initNavigation(String title) {
-        navigationToolbar = (Toolbar) getActivity().findViewById(R.id.navigation_toolbar);
-        navigationTitle = (TextView) getActivity().findViewById(R.id.navigation_title);
+        navigationToolbar = (Toolbar) getView().findViewById(R.id.navigation_toolbar);
+        navigationTitle = (TextView) getView().findViewById(R.id.navigation_title);
         navigationTitle.setText(title);
     }
 
@@ -106,7 +106,7 @@ public class PackageFragment extends BaseFragment<PackagePresenter> implements P
             }
             // The adapter and layout manager are rebuilt on every successful response. The click
             // listener reads areasList by position, so it sees the list as refilled above.
-            areaRecyclerView = (RecyclerView) getActivity().findViewById(R.id.area_recyclerView);
+            areaRecyclerView = (RecyclerView) getView().findViewById(R.id.area_recyclerView);
             mAdapter = new PkgAreaAdapter(getActivity(), areasList);
             mAdapter.setOnMyClickListener(new PkgAreaAdapter.OnMyClickListener() {
                 @Override

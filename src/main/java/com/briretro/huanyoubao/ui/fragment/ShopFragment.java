@@ -62,7 +62,7 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopCon
         // The first request is sent before refreshLayout is assigned below, and both result
         // callbacks call refreshLayout.finishRefresh().
         getPdtsListInfo();
-        refreshLayout = getActivity().findViewById(R.id.refreshLayout);
+        refreshLayout = getView().findViewById(R.id.refreshLayout);
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -83,8 +83,8 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopCon
     }
     private void initNavigation(String title) {
 
-        navigationToolbar = getActivity().findViewById(R.id.navigation_toolbar);
-        navigationTitle = getActivity().findViewById(R.id.navigation_title);
+        navigationToolbar = getView().findViewById(R.id.navigation_toolbar);
+        navigationTitle = getView().findViewById(R.id.navigation_title);
         navigationTitle.setText(title);
     }
 
@@ -111,7 +111,7 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopCon
                 pdtsList.add(list);
             }
             RecyclerView previousRecyclerView = goodsRecyclerView;
-            goodsRecyclerView = getActivity().findViewById(R.id.goods_recyclerView);
+            goodsRecyclerView = getView().findViewById(R.id.goods_recyclerView);
             // Two columns; a new layout manager and a new adapter are set on every successful
             // load.
             GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
