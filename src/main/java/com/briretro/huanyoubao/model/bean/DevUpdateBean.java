@@ -1,0 +1,27 @@
+package com.briretro.huanyoubao.model.bean;
+
+public class DevUpdateBean {//设备升级
+
+    /**
+     * {"code":0,"msg":"操作成功"}
+     */
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,48 @@
+package com.briretro.huanyoubao.model.bean;
+
+public class UnBoundDevBean {//解绑设备
+
+    /**
+     * {"code":0,"msg":"操作成功","data":{"defaultdev":""}}
+     */
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String defaultdev;
+
+        public String getDefaultdev() {
+            return defaultdev;
+        }
+
+        public void setDefaultdev(String defaultdev) {
+            this.defaultdev = defaultdev;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.briretro.huanyoubao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.briretro.huanyoubao.common.utils.MD5Util;
+import com.briretro.huanyoubao.common.utils.UserUtil;
+import com.briretro.huanyoubao.model.api.RetrofitHelper;
+import com.briretro.huanyoubao.model.bean.LoginBean;
+import com.briretro.huanyoubao.stubs.device.DeviceServer;
+import com.briretro.huanyoubao.stubs.server.TravelServer;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+/**
+ * 测试共用：在本进程里起后台与设备替身（res/values/config.xml 指向的端口），
+ * 等网络应答（io 线程上来，主线程 looper 上处理），开一个已登录的新用户。
+ */
+public final class Stands {
+    public static final String DEV_ID = "868000000000001";
+    public static final String REFERRER = "13800000000";
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 100000) * 1000);
+    public static TravelServer server;
+    public static DeviceServer device;
+
+    private Stands() {
+    }
+
+    public static synchronized void start() {
+        try {
+            if (server == null) {
+                server = TravelServer.start(18080);
+                device = DeviceServer.start(18081, DEV_ID);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** 主线程 looper 一直走，直到条件成立（至多 10 秒） */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public static String newPhone() {
+        return String.format("139%08d", PHONES.incrementAndGet());
+    }
+
+    /** 在后台替身上注册一个新用户，并像 LoginActivity 那样登录、存下用户信息 */
+    public static String loginNewUser(String password) {
+        start();
+        String phone = newPhone();
+        RetrofitHelper api = new RetrofitHelper();
+        String created = UserUtil.getCreated();
+        api.acqSms(UserUtil.getAPPOid(), created, UserUtil.getSMSSign(phone, created), phone).toBlocking().first();
+        created = UserUtil.getCreated();
+        assertEquals(0, api.register(UserUtil.getAPPOid(), created, UserUtil.getBaseSign(created), phone,
+                MD5Util.GetMD5Code(password), server.smsCode(phone), REFERRER).toBlocking().first().getCode());
+        created = UserUtil.getCreated();
+        LoginBean login = api.login(UserUtil.getAPPOid(), created, UserUtil.getBaseSign(created), phone,
+                MD5Util.GetMD5Code(password)).toBlocking().first();
+        UserUtil.setPhone(phone);
+        UserUtil.setPassword(password);
+        UserUtil.setUserInfo(login.getData());
+        return phone;
+    }
+}
