@@ -5,6 +5,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.briretro.huanyoubao.common.utils.MD5Util;
 import com.briretro.huanyoubao.common.utils.UserUtil;
@@ -81,5 +84,43 @@ public final class Stands {
         UserUtil.setPassword(password);
         UserUtil.setUserInfo(login.getData());
         return phone;
+    }
+
+    /** 在下拉刷新布局上按下、往下拉、松开 */
+    public static void pullDown(View layout) {
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {10, 110, 1010, 1010};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t, actions[i], 10, ys[i], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** 在后台替身上把设备绑给当前登录的用户 */
+    public static void bindDev(String devid) {
+        String created = UserUtil.getCreated();
+        assertEquals(0, new RetrofitHelper().boundDev(UserUtil.getAPPOid(), created, UserUtil.getBaseSign(created),
+                UserUtil.getAppuid(), devid).toBlocking().first().getCode());
+    }
+
+    /** 解绑当前用户的设备（没绑也无妨），放回原样 */
+    public static void unbindDev(String devid) {
+        String created = UserUtil.getCreated();
+        new RetrofitHelper().unBoundDev(UserUtil.getAPPOid(), created, UserUtil.getBaseSign(created),
+                UserUtil.getAppuid(), devid).toBlocking().first();
+    }
+
+    /** 当前用户设支付密码后，用余额给设备买一个套餐 */
+    public static void buyPkg(String devid, String pkid, String price) {
+        RetrofitHelper api = new RetrofitHelper();
+        String pwd = MD5Util.GetMD5Code("135790");
+        String created = UserUtil.getCreated();
+        api.setPayPass(UserUtil.getAPPOid(), created, UserUtil.getBaseSign(created), UserUtil.getAppuid(), pwd)
+                .toBlocking().first();
+        created = UserUtil.getCreated();
+        assertEquals(0, api.balanceBuyPkg(UserUtil.getAPPOid(), created, price, UserUtil.getPaySign(created, price),
+                pkid, "5", UserUtil.getAppuid(), devid, "", pwd).toBlocking().first().getCode());
     }
 }
