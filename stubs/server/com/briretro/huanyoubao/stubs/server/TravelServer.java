@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -504,9 +505,15 @@ public class TravelServer {
         if (a.isdefault == 0) for (Addr o : u.addrs) o.isdefault = 1;
     }
 
+    /** 地区名，同城市选择器显示的“省-市-区”：按编号前两位、前四位找省、市 */
     private String areaName(Addr a) {
-        JsonElement n = a.areaid == null ? null : conf.getAsJsonObject("regions").get(a.areaid);
-        return n == null ? "" : n.getAsString();
+        if (a.areaid == null || a.areaid.length() != 6) return "";
+        List<String> names = new ArrayList<>();
+        for (String id : new LinkedHashSet<>(Arrays.asList(a.areaid.substring(0, 2) + "0000", a.areaid.substring(0, 4) + "00", a.areaid))) {
+            JsonElement n = conf.getAsJsonObject("regions").get(id);
+            if (n != null) names.add(n.getAsString());
+        }
+        return String.join("-", names);
     }
 
     private void checkSms(Map<String, String> q) {
