@@ -105,7 +105,6 @@ public class DeviceServer {
                     int n = Integer.parseInt(v);
                     if (n != 1 && n != 2) return "参数错误";
                     initdev = n;
-                    if (n == 1) hidessid = "1"; // 重启后恢复广播 SSID（隐藏对话框的"显示"也发 initdev=1）
                     System.out.println("[设备] " + (n == 1 ? "重启" : "关机"));
                 } else if ((v = q.get("powermode")) != null) {
                     powermode = Integer.parseInt(v);
