@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
@@ -94,8 +95,9 @@ public class AddressTest {
         Stands.waitFor(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
 
-        // 选北京市-北京市-西城区
+        // 选北京市-北京市-西城区，设为默认
         ((EditText) add.findViewById(R.id.uname_edit_text)).setText("赵六");
+        ((CheckBox) add.findViewById(R.id.default_checkbox)).setChecked(true);
         add.findViewById(R.id.area_name_text).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         ((NumberPicker) ((ViewGroup) shadowOf(picker).getView()).getChildAt(2)).setValue(1);
@@ -107,7 +109,8 @@ public class AddressTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         shadowOf(addresses).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         RecyclerView rv = addresses.findViewById(R.id.xrv_address);
-        Stands.waitFor(() -> rv.getAdapter().getItemCount() == 1 && "赵六".equals(text(row(rv, 0), R.id.receivername_text)));
+        // 列表空时那一行是占位行，等地址行出来
+        Stands.waitFor(() -> row(rv, 0).findViewById(R.id.receivername_text) != null && "赵六".equals(text(row(rv, 0), R.id.receivername_text)));
         assertEquals("北京市-北京市-西城区 金融街1号", text(row(rv, 0), R.id.address_text));
 
         // 编辑：表单从后台填回，地区名与选择时一致
@@ -125,5 +128,7 @@ public class AddressTest {
         TravelServer.Addr a = Stands.server.user(phone).addrs.get(0);
         assertEquals("赵七", a.uname);
         assertEquals("110102", a.areaid);
+        // 默认地址编辑后仍是默认
+        assertEquals(0, a.isdefault);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 工作 23、24、28-31：从 MiFi 标签打开的设备设置页：WiFi名称、WiFi密码、启动卡、用户卡、运营商、固件升级 */
@@ -162,6 +164,8 @@ public class MiFiSettingsTest {
         MiFiTabTest.clickDialog(R.id.common_tip_submit);
         Stands.waitFor(() -> "开始升级".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1.0.19", Stands.device.version);
+        // 升级进度框的进度条到 100
+        assertEquals(100, ((ProgressDialog) ShadowDialog.getLatestDialog()).getProgress());
 
         // 再查：已是最新
         a.findViewById(R.id.mifi_check_text).performClick();

@@ -502,7 +502,7 @@ public class TravelServer {
         a.address = need(q, "address");
         if (q.get("areaid") != null) a.areaid = q.get("areaid");
         a.isdefault = "0".equals(q.get("isdefault")) ? 0 : 1;
-        if (a.isdefault == 0) for (Addr o : u.addrs) o.isdefault = 1;
+        if (a.isdefault == 0) for (Addr o : u.addrs) if (o != a) o.isdefault = 1;
     }
 
     /** 地区名，同城市选择器显示的“省-市-区”：按编号前两位、前四位找省、市 */

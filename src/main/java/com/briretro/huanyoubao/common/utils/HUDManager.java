@@ -73,10 +73,11 @@ public class HUDManager {
             mDialog.setCanceledOnTouchOutside(false);
         }
         mDialog.setMessage(label);
-        mDialog.setProgress(progress);
+        //进度框未显示前设的进度会被丢掉，先显示再设
         if (!mDialog.isShowing()) {
             mDialog.show();
         }
+        mDialog.setProgress(progress);
         if (progress >= 100) {
             scheduleDismiss(1000);
         }
