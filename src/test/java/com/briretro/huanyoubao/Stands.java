@@ -19,6 +19,8 @@ import com.briretro.huanyoubao.stubs.server.TravelServer;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import rx.plugins.RxJavaHooks;
+
 /**
  * 测试共用：在本进程里起后台与设备替身（res/values/config.xml 指向的端口），
  * 等网络应答（io 线程上来，主线程 looper 上处理），开一个已登录的新用户。
@@ -30,15 +32,37 @@ public final class Stands {
     public static TravelServer server;
     public static DeviceServer device;
 
+    /** 应用在 io 线程上还没做完的请求 */
+    private static final AtomicInteger RUNNING = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnScheduleAction(action -> {
+            RUNNING.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    RUNNING.decrementAndGet();
+                }
+            };
+        });
+    }
+
     private Stands() {
     }
 
+    /** 起替身；上一个测试还在路上的应答先在这里交付，免得它晚到时改写这个测试的登录信息 */
     public static synchronized void start() {
         try {
             if (server == null) {
                 server = TravelServer.start(18080);
                 device = DeviceServer.start(18081, DEV_ID);
             }
+            long end = System.currentTimeMillis() + 5000;
+            while (RUNNING.get() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
