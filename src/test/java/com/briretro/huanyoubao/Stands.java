@@ -58,14 +58,10 @@ public final class Stands {
                 server = TravelServer.start(18080);
                 device = DeviceServer.start(18081, DEV_ID);
             }
-            long end = System.currentTimeMillis() + 5000;
-            while (RUNNING.get() > 0 && System.currentTimeMillis() < end) {
-                Thread.sleep(20);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        waitFor(() -> RUNNING.get() == 0);
     }
 
     /** 主线程 looper 一直走，直到条件成立（至多 10 秒） */
