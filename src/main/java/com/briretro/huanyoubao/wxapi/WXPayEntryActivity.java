@@ -126,7 +126,7 @@ public class WXPayEntryActivity extends SupportActivity implements IWXAPIEventHa
 
                     }
                     break;
-                // User cancel. The cancel button of this dialog has an empty handler.
+                // User cancel. Same routing as failure.
                 case -2:
                     UIUtil.showShortToast("支付失败");
                     if (WxPayStatusUtil.wxPayStatus == 0) {
@@ -140,6 +140,10 @@ public class WXPayEntryActivity extends SupportActivity implements IWXAPIEventHa
                         tipDialog.setOnCancelClick(new CommonTipDialog.onCancelClickListener() {
                             @Override
                             public void onCancelClick() {
+                                Intent intent = new Intent(WXPayEntryActivity.this, OrdersActivity.class);
+                                intent.putExtra("string_status", true);
+                                startActivity(intent);
+                                finish();
                             }
                         });
                         tipDialog.show();

@@ -89,7 +89,7 @@ public class AccountTest {
         Stands.waitFor(login::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Stands.server.user(phone).appuid, UserUtil.getAppuid());
-        assertEquals("abc123", UserUtil.getPassword());
+        assertEquals(TravelServer.md5("abc123"), UserUtil.getPassword()); // 只存 MD5，不存明文
     }
 
     /** 工作 4：注册要短信验证码和推荐人；漏填推荐人的提示；后台记下推荐人 */
@@ -153,7 +153,7 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
         assertEquals(TravelServer.md5("new222"), Stands.server.user(phone).password);
         assertTrue(UserUtil.isLogin());
-        assertEquals("new222", UserUtil.getPassword());
+        assertEquals(TravelServer.md5("new222"), UserUtil.getPassword());
     }
 
     /** 工作 6：设置页的退出登录一行：退出并关掉设置页 */

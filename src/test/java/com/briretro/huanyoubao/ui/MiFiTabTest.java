@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.briretro.huanyoubao.R;
@@ -150,6 +151,20 @@ public class MiFiTabTest {
         assertEquals("1", d.hidessid);
         // 没有重启设备
         assertEquals(0, d.initdev);
+    }
+
+    /** 未登录时下拉刷新也要收起 */
+    @Test
+    public void pullToRefreshEndsWhenLoggedOut() {
+        Stands.start();
+        UserUtil.loginOut();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.mifi_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup layout = tab(main).getView().findViewById(R.id.refreshLayout);
+        Stands.pullDown(layout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0f, layout.getChildAt(0).getTranslationY(), 0f);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.briretro.huanyoubao.ui;
 import static com.briretro.huanyoubao.ui.ShopTest.row;
 import static com.briretro.huanyoubao.ui.ShopTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,9 @@ public class OrdersTest {
         c = UserUtil.getCreated();
         assertEquals(0, api.alipayBuyPkg(oid, c, "50.00", UserUtil.getPaySign(c, "50.00"), "102", "1", appuid, dev, "")
                 .toBlocking().first().getCode());
+        c = UserUtil.getCreated();
+        assertEquals(0, api.alipayBuyPkg(oid, c, "50.00", UserUtil.getPaySign(c, "50.00"), "102", "1", appuid, dev, "")
+                .toBlocking().first().getCode());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrdersActivity.class);
         intent.putExtra("title", "我的订单");
@@ -75,6 +79,8 @@ public class OrdersTest {
         PopupWindow desc = latestPopup();
         assertTrue(desc.isShowing());
         assertEquals("白色", text(desc.getContentView(), R.id.bubble_desc_text));
+        // 每行各自开合：另一行的物流气泡打开时可见，再点一下收起
+        assertBubbleOpensThenCloses(unpaid.findViewById(R.id.pdts_pd_layout));
 
         // 套餐订单页
         orders.findViewById(R.id.orders_flux_tab).performClick();
@@ -87,5 +93,15 @@ public class OrdersTest {
         pkg.findViewById(R.id.pkgs_desc_layout).performClick();
         assertTrue(latestPopup().isShowing());
         assertEquals("7天内有效，国内流量不限量", text(latestPopup().getContentView(), R.id.bubble_desc_text));
+        assertBubbleOpensThenCloses(row(fluxList, 1).findViewById(R.id.pkgs_desc_layout));
+    }
+
+    private static void assertBubbleOpensThenCloses(View header) {
+        header.performClick();
+        PopupWindow popup = latestPopup();
+        assertTrue(popup.isShowing());
+        assertEquals(View.VISIBLE, popup.getContentView().getVisibility());
+        header.performClick();
+        assertFalse(popup.isShowing());
     }
 }

@@ -12,7 +12,7 @@ public class TimeCountUtil extends CountDownTimer {
      * 计时工具类
      */
 
-    private TextView textView;
+    private WeakReference<TextView> textView;
 
     /**
      * @param millisInFuture
@@ -23,12 +23,12 @@ public class TimeCountUtil extends CountDownTimer {
      */
     public TimeCountUtil(long millisInFuture, long countDownInterval, TextView textView) {
         super(millisInFuture, countDownInterval);
-        WeakReference<TextView> tv = new WeakReference<TextView>(textView);
-        this.textView = tv.get();
+        this.textView = new WeakReference<TextView>(textView);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
+        TextView textView = this.textView.get();
         if (textView != null) {
             textView.setClickable(false);
             textView.setEnabled(false);
@@ -39,6 +39,7 @@ public class TimeCountUtil extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        TextView textView = this.textView.get();
         if (textView != null) {
             textView.setText(R.string.get_verify_code);
             textView.setClickable(true);
@@ -47,6 +48,7 @@ public class TimeCountUtil extends CountDownTimer {
     }
 
     public void stop() {
+        TextView textView = this.textView.get();
         if (textView != null) {
             textView.setText(R.string.get_verify_code);
             textView.setClickable(true);
@@ -56,7 +58,7 @@ public class TimeCountUtil extends CountDownTimer {
     }
 
     public void recycle() {
-        textView = null;
+        textView.clear();
         super.cancel();
     }
 }

@@ -88,8 +88,12 @@ public class UserUtil {
         return value;
     }
 
+    /**
+     * 只存密码的 MD5（即登录时发给后台的值），不存明文
+     */
     public static void setPassword(String password) {
-        SharePreUtil.setPrefString(TravelApplication.getInstance(), "password", password);
+        SharePreUtil.setPrefString(TravelApplication.getInstance(), "password",
+                TravelApplication.isEmpty(password) ? "" : MD5Util.GetMD5Code(password));
     }
 
     public static String getAppuid() {

@@ -19,7 +19,7 @@ public class FunctionButton extends LinearLayout {
     private AutofitTextView funcText;
 
     public FunctionButton(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FunctionButton(Context context, AttributeSet attrs) {

@@ -67,8 +67,7 @@ public class MiFiPresenter extends RxPresenter<MiFiContract.View>
 
     @Override
     public void getDevInfo(String info) {
-        // A failure here is only logged. mView receives no callback for it, unlike the other
-        // requests in this class.
+        // A failure is logged and reported through showError, which ends the refresh.
         Subscription rxSubscription = mRetrofitHelper.getDevInfo(
                 info)
                 .subscribeOn(Schedulers.io())
@@ -82,6 +81,7 @@ public class MiFiPresenter extends RxPresenter<MiFiContract.View>
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e(TAG, e.getLocalizedMessage() + "--" + e.getMessage());
+                        mView.showError(e.getLocalizedMessage() + "--" + e.getMessage());
                     }
 
                     @Override

@@ -34,12 +34,6 @@ public class DevOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * default getItemViewType gives order rows.
      */
     private static final int VIEW_TYPE = -1;
-    /**
-     * There is one flag of each kind for the whole adapter, not one per row. A tap on any row
-     * flips its arrow and bubble from the state the previous tap left, on whichever row that was.
-     */
-    private boolean isPdCheck = false;
-    private boolean isDescCheck = false;
 
     /**
      * The list is kept by reference and must not be null, because size() is read on every count
@@ -77,14 +71,17 @@ public class DevOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     + TravelApplication.getInstance().getResources().getString( R.string.money_unit));
             ((DevOrderViewHolder) holder).pdtsNumText.setText(TravelApplication.getInstance().getResources().getString( R.string.pdt_order_count) + mList.get(position).getNum());
             ((DevOrderViewHolder) holder).pdtsCrttmText.setText(TravelApplication.getInstance().getResources().getString( R.string.pdt_order_crttm) + mList.get(position).getCrttm());
-            // Only states 1 and 2 set the state texts. For any other value, a recycled view keeps
-            // the texts of the row it showed before.
+            // States 1 and 2 add their state texts. Any other value shows the labels alone, so a
+            // recycled view never keeps the texts of the row it showed before.
             if (1 == mList.get(position).getState()) {
                 ((DevOrderViewHolder) holder).pdtsOstateText.setText(TravelApplication.getInstance().getResources().getString( R.string.pdt_order_state)+ TravelApplication.getInstance().getResources().getString( R.string.pdt_order_state1));
                 ((DevOrderViewHolder) holder).pdtsPdText.setText(TravelApplication.getInstance().getResources().getString( R.string.pdt_pd_state)+ TravelApplication.getInstance().getResources().getString( R.string.pdt_pd_stat1));
             } else if (2 == mList.get(position).getState()) {
                 ((DevOrderViewHolder) holder).pdtsOstateText.setText(TravelApplication.getInstance().getResources().getString( R.string.pdt_order_state) + TravelApplication.getInstance().getResources().getString( R.string.pdt_order_state2));
                 ((DevOrderViewHolder) holder).pdtsPdText.setText(TravelApplication.getInstance().getResources().getString( R.string.pdt_pd_state)+ TravelApplication.getInstance().getResources().getString( R.string.pdt_pd_stat2));
+            } else {
+                ((DevOrderViewHolder) holder).pdtsOstateText.setText(TravelApplication.getInstance().getResources().getString( R.string.pdt_order_state));
+                ((DevOrderViewHolder) holder).pdtsPdText.setText(TravelApplication.getInstance().getResources().getString( R.string.pdt_pd_state));
             }
             //订单备注
             ((DevOrderViewHolder) holder).pdtsDescText.setText(TravelApplication.getInstance().getResources().getString( R.string.pdt_order_desc));
@@ -99,20 +96,20 @@ public class DevOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // at (40, 300) that is 60 high puts the popup at (40, 360).
                     int[] location = new int[2];
                     v.getLocationInWindow(location);
-                    // The arrow and bubble follow the flag's value from before this tap. The popup
-                    // window itself is shown on every tap, and only the bubble's visibility
-                    // alternates.
-                    if (isPdCheck) {
+                    // The arrow, bubble and popup follow this row's flag from before this tap: an
+                    // open bubble closes, a closed one opens.
+                    if (((DevOrderViewHolder) holder).isPdCheck) {
                         ((DevOrderViewHolder) holder).pdtsPdCheck.setImageResource(R.mipmap.icon_downarrow);
                         ((DevOrderViewHolder) holder).bubbleLogisticsLayout.setVisibility(View.GONE);
+                        ((DevOrderViewHolder) holder).popupLogisticsWindow.dismiss();
                     } else {
                         ((DevOrderViewHolder) holder).pdtsPdCheck.setImageResource(R.mipmap.icon_uparrow);
                         ((DevOrderViewHolder) holder).bubbleLogisticsLayout.setVisibility(View.VISIBLE);
+                        ((DevOrderViewHolder) holder).popupLogisticsWindow.showAtLocation(v, Gravity.NO_GRAVITY, location[0], location[1] + v.getHeight());
                     }
                     // This is flipped only after the branch above has read it, so the branch sees
                     // the state from before this tap.
-                    isPdCheck = !isPdCheck;
-                    ((DevOrderViewHolder) holder).popupLogisticsWindow.showAtLocation(v, Gravity.NO_GRAVITY, location[0], location[1] + v.getHeight());
+                    ((DevOrderViewHolder) holder).isPdCheck = !((DevOrderViewHolder) holder).isPdCheck;
                 }
             });
             ((DevOrderViewHolder) holder).pdtsDescLayout.setOnClickListener(new View.OnClickListener() {
@@ -120,17 +117,18 @@ public class DevOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View v) {
                     int[] location = new int[2];
                     v.getLocationInWindow(location);
-                    // This is the same toggle as the logistics header, driven by isDescCheck and
-                    // the note bubble.
-                    if (isDescCheck) {
+                    // This is the same toggle as the logistics header, driven by the row's
+                    // isDescCheck and the note bubble.
+                    if (((DevOrderViewHolder) holder).isDescCheck) {
                         ((DevOrderViewHolder) holder).pdtsDescCheck.setImageResource(R.mipmap.icon_downarrow);
                         ((DevOrderViewHolder) holder).bubbleDescLayout.setVisibility(View.GONE);
+                        ((DevOrderViewHolder) holder).popupDescWindow.dismiss();
                     } else {
                         ((DevOrderViewHolder) holder).pdtsDescCheck.setImageResource(R.mipmap.icon_uparrow);
                         ((DevOrderViewHolder) holder).bubbleDescLayout.setVisibility(View.VISIBLE);
+                        ((DevOrderViewHolder) holder).popupDescWindow.showAtLocation(v, Gravity.NO_GRAVITY, location[0], location[1] + v.getHeight());
                     }
-                    isDescCheck = !isDescCheck;
-                    ((DevOrderViewHolder) holder).popupDescWindow.showAtLocation(v, Gravity.NO_GRAVITY, location[0], location[1] + v.getHeight());
+                    ((DevOrderViewHolder) holder).isDescCheck = !((DevOrderViewHolder) holder).isDescCheck;
                 }
             });
         }
@@ -190,6 +188,11 @@ public class DevOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         BubbleLayout bubbleDescLayout;
         PopupWindow  popupDescWindow;
         TextView  bubbleDescText;
+        /**
+         * Whether this row's logistics and note bubbles are open. Each row keeps its own flags.
+         */
+        boolean isPdCheck = false;
+        boolean isDescCheck = false;
 
         public DevOrderViewHolder(View itemView) {
             super(itemView);

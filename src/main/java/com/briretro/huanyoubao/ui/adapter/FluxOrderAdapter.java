@@ -33,11 +33,6 @@ public class FluxOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * with order rows.
      */
     private static final int VIEW_TYPE = -1;
-    /**
-     * One flag for the whole adapter, not one per row. A tap on any row flips it, so the next row
-     * tapped starts from whatever the last tap left.
-     */
-    private boolean isDescCheck = false;
     private OnNullClickListener onNullClickListener;
 
     public FluxOrderAdapter(Context context, List<PkgsOrdersBean.DataBean> list) {
@@ -76,14 +71,16 @@ public class FluxOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     + mList.get(position).getOnum());  //订单号
             ((FluxOrderViewHolder) holder).pkgsPriceText.setText(TravelApplication.getInstance().getResources().getString(R.string.pkg_order_price)
                     + mList.get(position).getPrice() + TravelApplication.getInstance().getResources().getString(R.string.money_unit));  //订单价格
-            // Only states 1 and 2 write text here. For any other state the view keeps what it last
-            // showed, which on a recycled holder is another order's state.
+            // States 1 and 2 add their text. Any other state shows the label alone, so a recycled
+            // holder never keeps another order's state.
             if (mList.get(position).getState() == 1) {  //订单状态
                 ((FluxOrderViewHolder) holder).pkgsStateText.setText(TravelApplication.getInstance().getResources().getString(R.string.pkg_order_state)
                         + TravelApplication.getInstance().getResources().getString(R.string.pkg_order_state1));
             } else if (mList.get(position).getState() == 2) {
                 ((FluxOrderViewHolder) holder).pkgsStateText.setText(TravelApplication.getInstance().getResources().getString(R.string.pkg_order_state)
                         + TravelApplication.getInstance().getResources().getString(R.string.pkg_order_state2));
+            } else {
+                ((FluxOrderViewHolder) holder).pkgsStateText.setText(TravelApplication.getInstance().getResources().getString(R.string.pkg_order_state));
             }
             ((FluxOrderViewHolder) holder).pkgsCrttmText.setText(TravelApplication.getInstance().getResources().getString(R.string.pkg_order_crttm)
                     + mList.get(position).getCrttm());  //订单创建时间
@@ -102,20 +99,18 @@ public class FluxOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     //v是选中的view
                     v.getLocationInWindow(location);
 
-                    // Tested before the flip below. While the flag is false, the tap shows the up
-                    // arrow and makes the bubble visible.
-                    if (isDescCheck) {
+                    // Tested before the flip below. While this row's flag is false, the tap shows
+                    // the up arrow and the popup with its bubble; otherwise it closes them.
+                    if (((FluxOrderViewHolder) holder).isDescCheck) {
                         ((FluxOrderViewHolder) holder).pkgsDescCheck.setImageResource(R.mipmap.icon_downarrow);
                         ((FluxOrderViewHolder) holder).bubbleDescLayout.setVisibility(View.GONE);
+                        ((FluxOrderViewHolder) holder).popupDescWindow.dismiss();
                     } else {
                         ((FluxOrderViewHolder) holder).pkgsDescCheck.setImageResource(R.mipmap.icon_uparrow);
                         ((FluxOrderViewHolder) holder).bubbleDescLayout.setVisibility(View.VISIBLE);
+                        ((FluxOrderViewHolder) holder).popupDescWindow.showAtLocation(v, Gravity.NO_GRAVITY, location[0], location[1] + v.getHeight());
                     }
-                    // The popup is shown after the flip in both branches, including the one that
-                    // hides the bubble.
-                    isDescCheck = !isDescCheck;
-
-                    ((FluxOrderViewHolder) holder).popupDescWindow.showAtLocation(v, Gravity.NO_GRAVITY, location[0], location[1] + v.getHeight());
+                    ((FluxOrderViewHolder) holder).isDescCheck = !((FluxOrderViewHolder) holder).isDescCheck;
                 }
             });
         }
@@ -172,6 +167,10 @@ public class FluxOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         BubbleLayout bubbleDescLayout;
         PopupWindow popupDescWindow;
         TextView bubbleDescText;
+        /**
+         * Whether this row's bubble is open. Each row keeps its own flag.
+         */
+        boolean isDescCheck = false;
 
         public FluxOrderViewHolder(View itemView) {
             super(itemView);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.briretro.huanyoubao.R;
 import com.briretro.huanyoubao.common.base.BaseFragment;
 import com.briretro.huanyoubao.common.support.TravelApplication;
-import com.briretro.huanyoubao.common.utils.MD5Util;
 import com.briretro.huanyoubao.common.utils.ToastUtil;
 import com.briretro.huanyoubao.common.utils.UserUtil;
 import com.briretro.huanyoubao.common.view.FunctionButton;
@@ -51,7 +50,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         if (!TravelApplication.isEmpty(UserUtil.getPhone()) && !TravelApplication.isEmpty(UserUtil.getPassword())) {
             String created = UserUtil.getCreated();
             String sign = UserUtil.getBaseSign(created);
-            mPersenter.login(UserUtil.getAPPOid(), created, sign, UserUtil.getPhone(), MD5Util.GetMD5Code(UserUtil.getPassword()));
+            mPersenter.login(UserUtil.getAPPOid(), created, sign, UserUtil.getPhone(), UserUtil.getPassword());
         }
         checkVersion();
     }

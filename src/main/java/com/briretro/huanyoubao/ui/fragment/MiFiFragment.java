@@ -160,6 +160,8 @@ public class MiFiFragment extends BaseFragment<MiFiPresenter> implements MiFiCon
                 if (UserUtil.isLogin()){
                     getMyDevs();
                     updateDevInfo();
+                }else {
+                    refreshLayout.finishRefresh();
                 }
              }
         });
@@ -266,7 +268,7 @@ public class MiFiFragment extends BaseFragment<MiFiPresenter> implements MiFiCon
 
     /**
      * Checks run in order. Device info must have loaded, then the reported device id must appear
-     * in the comma-joined list saved by getDevsSuccess. Before the first device list arrives, the
+     * as a whole entry in the comma-terminated list saved by getDevsSuccess. Before the first device list arrives, the
      * saved list may still be empty.
      */
     @Override
@@ -275,7 +277,7 @@ public class MiFiFragment extends BaseFragment<MiFiPresenter> implements MiFiCon
             ToastUtil.showShort(getActivity(),getResources().getString(R.string.mifi_no_connect));
         }else {
             String vifiid = mDataEntity.getDevice();
-            if (!UserUtil.getMyMifiDev().contains(vifiid)) {
+            if (!("," + UserUtil.getMyMifiDev()).contains("," + vifiid + ",")) {
                 ToastUtil.showShort(getActivity(), getResources().getString(R.string.mifi_bind_mymifi));
             } else {
                 switch (v.getId()) {
