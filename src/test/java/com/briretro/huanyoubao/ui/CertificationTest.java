@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -46,9 +47,10 @@ public class CertificationTest {
     public void certifyWithCameraAndGalleryPhotos() throws Exception {
         String phone = Stands.loginNewUser("123456");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        CertificationActivity cert = Robolectric.buildActivity(CertificationActivity.class,
+        ActivityController<CertificationActivity> controller = Robolectric.buildActivity(CertificationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CertificationActivity.class).putExtra("title", "实名认证"))
-                .setup().get();
+                .setup();
+        CertificationActivity cert = controller.get();
 
         // 没填姓名就提交
         cert.findViewById(R.id.submit_button).performClick();
@@ -62,14 +64,23 @@ public class CertificationTest {
         Intent camera = shadowOf(cert).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         writePhoto(cert, camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        // 相机在前台时认证页被回收重建
+        cert = controller.recreate().get();
         shadowOf(cert).receiveResult(camera, Activity.RESULT_OK, null);
         clipAndUpload(cert);
+        // 再点正面又取消选择：之后反面的照片不能顶替正面
+        cert.findViewById(R.id.real_check_front_img).performClick();
+        ShadowDialog.getLatestDialog().cancel();
 
         // 反面：相册里选一张（先放进媒体库）
         cert.findViewById(R.id.real_check_back_img).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.avatar_album_text).performClick();
         Intent gallery = shadowOf(cert).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        // 相册给回一条查不到的记录：提示找不到图片
+        shadowOf(cert).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "99999")));
+        Stands.waitFor(() -> "未找到图片".equals(ShadowToast.getTextOfLatestToast()));
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "back.png");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");

@@ -94,7 +94,9 @@ public class MiFiSettingsTest {
         EditText ok = a.findViewById(R.id.wifi_okpwd_edittext);
         Button submit = a.findViewById(R.id.submit_button);
 
-        // 不足 8 位：确定按钮不可点
+        // 不足 8 位（先输够 8 位再改短）：确定按钮不可点
+        pwd.setText("abcd1234");
+        ok.setText("abcd1234");
         pwd.setText("abc1234");
         ok.setText("abc1234");
         assertFalse(submit.isEnabled());

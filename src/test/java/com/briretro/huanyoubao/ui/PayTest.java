@@ -122,10 +122,13 @@ public class PayTest {
         assertEquals(MainActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, u.devOrders.get(0).get("state").getAsInt());
 
-        // 支付宝：替身回未支付，页面不动、不弹结果
+        // 支付宝：替身回未支付，弹支付失败框，页面不动
         submit(ensure, 0);
-        // 等转圈框关掉；之后没有结果框
-        Stands.waitFor(() -> u.devOrders.size() == 2 && !ShadowDialog.getLatestDialog().isShowing());
+        Stands.waitFor(() -> u.devOrders.size() == 2 && ShadowDialog.getLatestDialog() instanceof CommonTipDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog unpaid = ShadowDialog.getLatestDialog();
+        assertEquals("支付失败", dialogText(unpaid, R.id.common_tip_title));
+        unpaid.findViewById(R.id.common_tip_submit).performClick();
         assertEquals(1, u.devOrders.get(0).get("state").getAsInt());
         assertFalse(ensure.isFinishing());
 

@@ -2,6 +2,7 @@ package com.briretro.huanyoubao.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,6 +19,8 @@ import com.briretro.huanyoubao.R;
 import com.briretro.huanyoubao.Stands;
 import com.briretro.huanyoubao.ui.activity.AboutUsActivity;
 import com.briretro.huanyoubao.ui.activity.SettingActivity;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +91,15 @@ public class SettingsTest {
         // external-path "download/" 指外部存储的 download 目录，里面是后台的安装包
         File file = new File(Environment.getExternalStorageDirectory(), apk.getPath());
         assertEquals("环游宝安装包（替身）", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+
+        // 强制更新：返回键关不掉更新框
+        JsonObject version = ((JsonObject) ReflectionHelpers.getField(Stands.server, "conf")).getAsJsonObject("version");
+        version.addProperty("isforce", 1);
+        try {
+            assertFalse(shadowOf(checkUpdate(setting)).isCancelable());
+        } finally {
+            version.addProperty("isforce", 0);
+        }
     }
 
     /** 工作 40：关于我们显示版本号和后台的介绍（<br> 换行），点网址用浏览器打开官网 */

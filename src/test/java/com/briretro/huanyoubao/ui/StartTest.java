@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** 工作 1：启动页打开主页面，五个标签各开自己的页面，连按两次返回退出 */
@@ -37,7 +38,8 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = controller.get();
         int[] tabs = {R.id.home_layout, R.id.shop_layout, R.id.mifi_layout, R.id.package_layout, R.id.mine_layout};
         Class<?>[] fragments = {HomeFragment.class, ShopFragment.class, MiFiFragment.class,
                 PackageFragment.class, MineFragment.class};
@@ -53,6 +55,13 @@ public class StartTest {
             assertEquals(fragments[i], shown.getClass());
             assertTrue(shown.getView().isShown());
         }
+        // 重建（如旋转）后只有首页一个 Fragment 显示
+        main = controller.recreate().get();
+        int shown = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            shown += f.isHidden() ? 0 : 1;
+        }
+        assertEquals(1, shown);
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());

@@ -129,11 +129,13 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
             // 反面身份证
             case R.id.real_check_back_img:
                 backCheck =true;
+                frontCheck = false;
                 show();
                 break;
             //正面身份证
             case R.id.real_check_front_img:
                 frontCheck = true;
+                backCheck = false;
                 show();
                 break;
             //提交
@@ -253,10 +255,10 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
                 Uri uri = data.getData();
                 if(!TextUtils.isEmpty(uri.getAuthority())){
                     Cursor cursor = getContentResolver().query(uri, new String[] { MediaStore.Images.Media.DATA },null,null,null);
-                    if(cursor==null){
+                    if(cursor==null || !cursor.moveToFirst() || cursor.getColumnIndex("_data") < 0){
+                        if (cursor != null) cursor.close();
                         UIUtil.showShortToast(getResources().getString(R.string.unfound_image));
                     } else {
-                        cursor.moveToFirst();
                         String path = cursor.getString(cursor.getColumnIndex("_data"));
                         cursor.close();
                         Bundle bundle = new Bundle();
@@ -301,6 +303,23 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
 
     }
 
+
+    //相机在前台时本页可能被回收重建：拍照的 uri 和正反面标记要留下
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+        outState.putBoolean("frontCheck", frontCheck);
+        outState.putBoolean("backCheck", backCheck);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoUri = savedInstanceState.getParcelable("photoUri");
+        frontCheck = savedInstanceState.getBoolean("frontCheck");
+        backCheck = savedInstanceState.getBoolean("backCheck");
+    }
 
     public void onRequestProgress(long bytesWrite,long contentLength){
         uploadDialog.setProgress((int)(bytesWrite*100/contentLength));

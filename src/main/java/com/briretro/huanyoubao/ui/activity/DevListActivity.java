@@ -141,6 +141,7 @@ public class DevListActivity extends BaseActivity<DevListPresenter> implements D
 
     @Override
     public void noNetWork(String msg) {
+        HUDManager.getInstance().scheduleDismiss(0);
         ToastUtil.showShort(DevListActivity.this, getResources().getString(R.string.noNetWork));
     }
 }

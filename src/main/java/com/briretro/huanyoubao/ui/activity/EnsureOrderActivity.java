@@ -86,15 +86,16 @@ public class EnsureOrderActivity extends BaseActivity<EnsureOrderPresenter> impl
     private final Handler mHandler = new MyHandler(this);
 
     private static class MyHandler extends Handler {
-        private final EnsureOrderActivity ensureOrderActivity;
+        private final WeakReference<EnsureOrderActivity> ensureOrderActivityReference;
 
         MyHandler(EnsureOrderActivity ensureOrderActivity) {
-            this.ensureOrderActivity = new WeakReference<>(ensureOrderActivity).get();
+            this.ensureOrderActivityReference = new WeakReference<>(ensureOrderActivity);
         }
 
         @SuppressWarnings("unused")
         @Override
         public void handleMessage(Message msg) {
+            EnsureOrderActivity ensureOrderActivity = ensureOrderActivityReference.get();
             if (ensureOrderActivity != null) {
                 switch (msg.what) {
                     case SDK_PAY_FLAG: {
@@ -108,6 +109,7 @@ public class EnsureOrderActivity extends BaseActivity<EnsureOrderPresenter> impl
                                 ensureOrderActivity.afterPayIntent(1);
                             } else {
                                 LogUtil.e(TAG, "支付失败");
+                                ensureOrderActivity.afterPayIntent(0);
                             }
                         } catch (Exception e) {
                             LogUtil.e(TAG, e.getMessage());

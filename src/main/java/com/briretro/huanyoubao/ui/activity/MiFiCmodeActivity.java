@@ -178,7 +178,7 @@ public class MiFiCmodeActivity extends BaseActivity<MiFiCmodePresenter> implemen
     public void customModeSuccess(ChangeDevInfoBean changeDevInfoBean,int type) {
         HUDManager.getInstance().scheduleDismiss(0);
         // Only code 0 counts as success. customMode is assigned only here, so a failed switch
-        // keeps the last confirmed mode as the value that cancel restores.
+        // keeps the last confirmed mode, and the toggles show it again.
         if (changeDevInfoBean.getCode() == 0) {
             ToastUtil.showShort(this, getResources().getString(R.string.mifi_sim_success_hint));
             customMode = type;
@@ -194,6 +194,8 @@ public class MiFiCmodeActivity extends BaseActivity<MiFiCmodePresenter> implemen
             }
         }else {
             ToastUtil.showShort(this, getResources().getString(R.string.mifi_sim_failure_hint));
+            customModeValueOff.setChecked(customMode != 1);
+            customModeValueOpen.setChecked(customMode == 1);
         }
     }
 
@@ -201,5 +203,7 @@ public class MiFiCmodeActivity extends BaseActivity<MiFiCmodePresenter> implemen
     public void noNetWork(String result) {
         HUDManager.getInstance().scheduleDismiss(0);
         ToastUtil.showShort(this, getResources().getString(R.string.noNetWork));
+        customModeValueOff.setChecked(customMode != 1);
+        customModeValueOpen.setChecked(customMode == 1);
     }
 }

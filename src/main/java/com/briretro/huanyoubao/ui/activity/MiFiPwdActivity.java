@@ -95,7 +95,7 @@ public class MiFiPwdActivity extends BaseActivity<MiFiPwdPresenter> implements M
             @Override
             public void afterTextChanged(Editable s) {
                 String inputStr = s.toString();
-                // The button's state changes only while isOk is true. It is then enabled once the
+                // While isOk is false the button is disabled. Otherwise it is enabled once the
                 // confirm field has 8 or more characters: "abcdefg" (7) keeps it disabled, and
                 // "abcdefgh" enables it.
                 if (isOk) {
@@ -108,6 +108,8 @@ public class MiFiPwdActivity extends BaseActivity<MiFiPwdPresenter> implements M
                     } else {
                         submitButton.setEnabled(false);
                     }
+                } else {
+                    submitButton.setEnabled(false);
                 }
             }
         });

@@ -65,8 +65,8 @@ public class MiFiSSIDActivity extends BaseActivity<MiFiSSIDPresenter> implements
             @Override
             public void afterTextChanged(Editable s) {
                 String inputStr = s.toString();
-                // Any non-empty text enables submit, including text made only of spaces.
-                if (!TextUtils.isEmpty(inputStr)) {
+                // Text that is empty once trimmed, such as only spaces, keeps submit disabled.
+                if (!TextUtils.isEmpty(inputStr.trim())) {
                     submitBtn.setEnabled(true);
                 } else {
                     submitBtn.setEnabled(false);

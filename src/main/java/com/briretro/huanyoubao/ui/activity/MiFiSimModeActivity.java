@@ -180,8 +180,7 @@ public class MiFiSimModeActivity extends BaseActivity<MiFiSimModePresenter> impl
     @Override
     public void setDevSimModeSuccess(ChangeDevInfoBean changeDevInfoBean,int mode) {
         HUDManager.getInstance().scheduleDismiss(0);
-        // On a non-zero code simMode is kept and the toggles are not redrawn, so both stay
-        // unchecked after setAuto.
+        // On a non-zero code simMode is kept and the toggles show it again.
         if(changeDevInfoBean.getCode() == 0){
             simMode = mode;
             ToastUtil.showShort(MiFiSimModeActivity.this,getResources().getString(R.string.mifi_sim_success_hint));
@@ -197,6 +196,8 @@ public class MiFiSimModeActivity extends BaseActivity<MiFiSimModePresenter> impl
             }
         }else {
             ToastUtil.showShort(MiFiSimModeActivity.this,getResources().getString(R.string.mifi_sim_failure_hint));
+            simModeValueInside.setChecked(simMode != 1);
+            simModeValueOutside.setChecked(simMode == 1);
         }
     }
 
@@ -204,5 +205,7 @@ public class MiFiSimModeActivity extends BaseActivity<MiFiSimModePresenter> impl
     public void noNetWork(String errorMsg) {
         HUDManager.getInstance().scheduleDismiss(0);
         ToastUtil.showShort(this,getResources().getString(R.string.noNetWork));
+        simModeValueInside.setChecked(simMode != 1);
+        simModeValueOutside.setChecked(simMode == 1);
     }
 }

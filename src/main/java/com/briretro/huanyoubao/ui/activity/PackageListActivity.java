@@ -15,6 +15,7 @@ import com.briretro.huanyoubao.R;
 import com.briretro.huanyoubao.common.base.BaseActivity;
 import com.briretro.huanyoubao.common.event.GoodsEvent;
 import com.briretro.huanyoubao.common.utils.HUDManager;
+import com.briretro.huanyoubao.common.utils.ToastUtil;
 import com.briretro.huanyoubao.common.utils.UserUtil;
 import com.briretro.huanyoubao.common.view.SpaceItemDecoration;
 import com.briretro.huanyoubao.model.bean.PkgsListBean;
@@ -160,5 +161,7 @@ public class PackageListActivity extends BaseActivity<PackageListPresenter> impl
     @Override
     public void noNetWork(String msg) {
         HUDManager.getInstance().scheduleDismiss(0);
+        refreshLayout.finishRefresh();
+        ToastUtil.showShort(this, getResources().getString(R.string.noNetWork));
     }
 }

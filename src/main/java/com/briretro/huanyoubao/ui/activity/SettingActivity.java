@@ -214,7 +214,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter>
                         public void onClick(DialogInterface dialog, int which) {
                             loadNewVersionProgress(downloadURL);
                         }
-                    }).create();
+                    })
+                    .setCancelable(false).create();
             dialog.show();
         }
     }
@@ -255,6 +256,16 @@ public class SettingActivity extends BaseActivity<SettingPresenter>
             }.start();
         }
     }
+    //授权存储后开始下载
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == UPDATE_PERMISSON_REQUESTCODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            loadNewVersionProgress(newDownLoadUrl);
+        }
+    }
+
     //下载最新版本出错处理
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
