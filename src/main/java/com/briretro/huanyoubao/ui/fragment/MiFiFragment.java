@@ -268,8 +268,8 @@ public class MiFiFragment extends BaseFragment<MiFiPresenter> implements MiFiCon
 
     /**
      * Checks run in order. Device info must have loaded, then the reported device id must appear
-     * as a whole entry in the comma-terminated list saved by getDevsSuccess. Before the first device list arrives, the
-     * saved list may still be empty.
+     * as a whole entry in the comma-terminated list saved by getDevsSuccess. Before the first
+     * device list arrives, the saved list may still be empty.
      */
     @Override
     public void onClick(View v) {
