@@ -7,9 +7,9 @@ public interface ConfirmPayPwdContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * payPass and confim are passed in together with devid, all as Strings.
+         * paypsw is passed in together with appuid, all as Strings.
          */
-        void setPayPass(String appuid, String token, String payPass, String confim, String devid);
+        void setPayPass(String oid, String created, String sign, String appuid, String paypsw);
     }
 
     interface View extends BaseContract.BaseView {

@@ -12,16 +12,16 @@ public interface ForgetContract {
          * Same login signature as LoginContract and HomeContract, so this view must also handle
          * loginSuccess.
          */
-        void login(String appuid, String token, String phone, String password, String devid);
+        void login(String oid, String created, String sign, String phone, String password);
         /**
-         * type is a String passed along with the phone number.
+         * phone is the only String passed after oid, created and sign.
          */
-        void acqSms(String appuid, String token, String phone, String type);
+        void acqSms(String oid, String created, String sign, String phone);
         /**
-         * Takes smscode together with the new password and photonCard, all as Strings. The code
+         * Takes code together with the new password, all as Strings. The code
          * comes from an earlier acqSms.
          */
-        void upPass(String appuid, String token, String phone, String smscode, String newpass, String photonCard);
+        void upPass(String oid, String created, String sign, String phone, String password, String code);
     }
 
     interface View extends BaseContract.BaseView {

@@ -9,16 +9,16 @@ public interface HomeContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * localversion and osType are Strings, and the answer arrives in getVersionSuccess as
+         * type and orgid are Strings, and the answer arrives in getVersionSuccess as
          * CheckVersionBean.
          */
-        void getVersion(String appuid, String token, String localversion, String osType, String devid);
-        void mainInfo(String appuid, String token, String devid);
+        void getVersion(String oid, String created, String sign, String type, String orgid);
+        void mainInfo(String oid, String created, String sign);
         /**
          * Home repeats the login call, so its view handles loginSuccess beside the version and
          * main-info callbacks.
          */
-        void login(String appuid, String token, String phone, String password, String devid);
+        void login(String oid, String created, String sign, String phone, String password);
 
     }
 

@@ -7,9 +7,9 @@ public interface LoginContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * devid is sent with the credentials, and the answer is the shared LoginBean.
+         * oid, created and sign go with the credentials, and the answer is the shared LoginBean.
          */
-        void login(String appuid, String token, String phone, String password, String devid);
+        void login(String oid, String created, String sign, String phone, String password);
     }
 
     interface View extends BaseContract.BaseView {

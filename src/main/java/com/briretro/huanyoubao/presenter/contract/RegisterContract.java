@@ -23,7 +23,7 @@ public interface RegisterContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
         void acqSms(String oid, String created, String sign, String mobile);
 
-        void register(String oid, String created, String sign, String mobile, String smscode, String password, String invicode);
+        void register(String oid, String created, String sign, String mobile, String password, String smscode, String invicode);
 
         /**
          * Login takes pwd where register takes password. Both are plain strings in the same

@@ -4,7 +4,7 @@ import com.briretro.huanyoubao.common.base.BaseContract;
 import com.briretro.huanyoubao.model.bean.CheckPayPassBean;
 
 /**
- * Pay-password contract. checkPayPass sends the old and the new password together in one request.
+ * Pay-password contract. checkPayPass sends appuid and the pay password together in one request.
  */
 public interface SetPayPwdContract {
     interface View extends BaseContract.BaseView {
@@ -14,6 +14,6 @@ public interface SetPayPwdContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void checkPayPass(String oid, String created, String sign, String oldpass, String newpass);
+        void checkPayPass(String oid, String created, String sign, String appuid, String paypsw);
     }
 }

@@ -5,7 +5,7 @@ import com.briretro.huanyoubao.model.bean.AcqSmsBean;
 import com.briretro.huanyoubao.model.bean.CheckCodeBean;
 
 /**
- * Two-request SMS flow. acqSms asks for a code, and checkCode submits finalMobile with trim. Each
+ * Two-request SMS flow. acqSms asks for a code, and checkCode submits phone and code. Each
  * has its own success method.
  */
 public interface SetPayPwdRexPhoneContract {
@@ -20,6 +20,6 @@ public interface SetPayPwdRexPhoneContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
         void acqSms(String oid, String created, String sign, String mobile);
 
-        void checkCode(String oid, String created, String sign, String finalMobile, String trim);
+        void checkCode(String oid, String created, String sign, String phone, String code);
     }
 }

@@ -4,7 +4,7 @@ import com.briretro.huanyoubao.common.base.BaseContract;
 import com.briretro.huanyoubao.model.bean.CheckVersionBean;
 
 /**
- * Version check. os and ver follow the three shared request arguments.
+ * Version check. type and orgid follow the three shared request arguments.
  */
 public interface SettingContract {
     interface View extends BaseContract.BaseView {
@@ -14,6 +14,6 @@ public interface SettingContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void getVersion(String oid, String created, String sign, String os, String ver);
+        void getVersion(String oid, String created, String sign, String type, String orgid);
     }
 }

@@ -11,7 +11,7 @@ public interface SplashContract {
         /**
          * 获取失败
          */
-        void noNetWork(String sign);
+        void noNetWork(String message);
 
         /**
          * 成功获取版本号
@@ -20,6 +20,6 @@ public interface SplashContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void getVersion(String OID, String created, String sign, String os, String ver);
+        void getVersion(String oid, String created, String sign, String type, String orgid);
     }
 }
