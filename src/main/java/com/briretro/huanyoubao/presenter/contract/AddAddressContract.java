@@ -9,15 +9,15 @@ public interface AddAddressContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * Every argument, isDefault included, is a String. editAddr takes the same fields as
-         * addAddr, with addrId placed before them.
+         * Every argument, isdefault included, is a String. editAddr takes the same fields as
+         * addAddr, with addressId placed after them.
          */
-        void addAddr(String appuid, String token, String tageName, String name, String province, String city, String district, String address, String isDefault);
+        void addAddr(String oid, String created, String sign, String appuid, String mobile, String uname, String isdefault, String areaid, String address);
         /**
-         * Unlike the add and edit calls, this lookup also takes devid.
+         * Unlike the add and edit calls, this lookup takes only addressId after sign.
          */
-        void getAddrById(String appuid, String token, String addrId, String devid);
-        void editAddr(String appuid, String token, String addrId, String tageName, String name, String province, String city, String district, String address, String isDefault);
+        void getAddrById(String oid, String created, String sign, String addressId);
+        void editAddr(String oid, String created, String sign, String appuid, String mobile, String uname, String isdefault, String areaid, String address, String addressId);
     }
 
     /**

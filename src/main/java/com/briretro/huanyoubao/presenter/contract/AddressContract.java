@@ -9,15 +9,15 @@ public interface AddressContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * page and size go out as Strings. AddressListContract has the same signature, and both
+         * appuid goes out as a String. AddressListContract has the same signature, and both
          * answer with AddrListBean.
          */
-        void getAddr(String appuid, String token, String page, String size);
+        void getAddr(String oid, String created, String sign, String appuid);
         /**
-         * isDefault and isDel are Strings, and both calls carry devId, which getAddr does not.
+         * Both calls carry addressId as a String, which getAddr does not.
          */
-        void setDefAddr(String appuid, String token, String addrId, String isDefault, String devId);
-        void delAddr(String appuid, String token, String addrId, String isDel, String devId);
+        void setDefAddr(String oid, String created, String sign, String appuid, String addressId);
+        void delAddr(String oid, String created, String sign, String appuid, String addressId);
     }
 
     interface View extends BaseContract.BaseView {

@@ -7,9 +7,9 @@ public interface AddressListContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * Holds only getAddr, with page and size as Strings, and answers through getAddrSuccess.
+         * Holds only getAddr, with appuid as a String, and answers through getAddrSuccess.
          */
-        void getAddr(String appuid, String token, String page, String size);
+        void getAddr(String oid, String created, String sign, String appuid);
     }
 
     interface View extends BaseContract.BaseView {
