@@ -10,15 +10,15 @@ public interface CertificationContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * All the identity and address details go as Strings in one call, separate from the image
+         * All identity details and image paths go as Strings in one call, separate from the image
          * upload.
          */
-        void authCele(String appuid, String token, String realName, String revId, String bankcard, String province, String city, String address);
+        void authCele(String oid, String created, String sign, String uname, String idcard, String imgface, String imgobv, String appuid);
         /**
-         * file is an OkHttp multipart part that the caller builds. tag travels beside it as a
-         * plain String.
+         * file is an OkHttp multipart part that the caller builds. oid, created and sign travel
+         * beside it as plain Strings.
          */
-        void upImage(String appuid, String token, String tag, MultipartBody.Part file);
+        void upImage(String oid, String created, String sign, MultipartBody.Part file);
     }
 
     interface View extends BaseContract.BaseView {

@@ -7,10 +7,10 @@ public interface DevListContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * page and size are Strings. MiFiContract declares the same getDevs with the same
+         * appuid is a String. MiFiContract declares the same getDevs with the same
          * DevListBean answer.
          */
-        void getDevs(String appuid, String token, String page, String size);
+        void getDevs(String oid, String created, String sign, String appuid);
     }
 
     interface View extends BaseContract.BaseView {

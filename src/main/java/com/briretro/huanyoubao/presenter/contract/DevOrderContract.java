@@ -7,9 +7,9 @@ public interface DevOrderContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * Paged like the other list calls, with page and size passed as Strings.
+         * Like the other list calls, it passes appuid as a String.
          */
-        void getDevOrders(String appuid, String token, String page, String size);
+        void getDevOrders(String oid, String created, String sign, String appuid);
     }
 
     interface View extends BaseContract.BaseView {

@@ -7,10 +7,10 @@ public interface FluxDetailsContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * Answers with MyPkgsListBean, whose remain and remin may hold "--". type is a String
+         * Answers with MyPkgsListBean, whose remain and remin may hold "--". devid is a String
          * here.
          */
-        void getMyPkgs(String appuid, String token, String devid, String type);
+        void getMyPkgs(String oid, String created, String sign, String devid);
     }
 
     interface View extends BaseContract.BaseView {

@@ -7,9 +7,9 @@ public interface FluxOrderContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * Paged list, with page and size as Strings, answered through getPkgsOrdersSuccess.
+         * List for appuid, passed as a String, answered through getPkgsOrdersSuccess.
          */
-        void getPkgsOrders(String appuid, String token, String page, String size);
+        void getPkgsOrders(String oid, String created, String sign, String appuid);
     }
 
     interface View extends BaseContract.BaseView {

@@ -9,16 +9,16 @@ public interface MiFiContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * Only getDevs carries appuid and token. The other three calls take just their own value.
+         * Only getDevs carries oid, created, sign and appuid. The others take just their own value.
          */
-        void getDevInfo(String devid);
-        void getDevs(String appuid, String token, String page, String size);
+        void getDevInfo(String key);
+        void getDevs(String oid, String created, String sign, String appuid);
         /**
-         * isDefult and isShowKey are ints. Each has its own success callback, though both return
+         * initdev and hidessid are ints. Each has its own success callback, though both return
          * ChangeDevInfoBean.
          */
-        void setDevInitDev(int isDefult);
-        void setDevHide(int isShowKey);
+        void setDevInitDev(int initdev);
+        void setDevHide(int hidessid);
     }
 
     interface View extends BaseContract.BaseView {

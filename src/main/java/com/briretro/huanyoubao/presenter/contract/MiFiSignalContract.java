@@ -8,15 +8,15 @@ public interface MiFiSignalContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * operatorMode is echoed back to setOperatorSuccess so the view can show the mode it asked
+         * operator is echoed back to setOperatorSuccess so the view can show the one it asked
          * for. All values are Strings.
          */
-        void setOperator(String appuid, String token, String devid, String operatorMode, String signalMode, String smsnum);
+        void setOperator(String oid, String created, String sign, String appuid, String devid, String operator);
         /**
-         * Shares signalMode and smsnum with setOperator but answers with DevStateBean, whose
+         * Shares appuid and devid with setOperator but answers with DevStateBean, whose
          * values all arrive as Strings.
          */
-        void getDevState(String appuid, String token, String devid, String signalMode, String smsnum);
+        void getDevState(String oid, String created, String sign, String appuid, String devid);
     }
 
     interface View extends BaseContract.BaseView {

@@ -26,13 +26,13 @@ public interface MyMiFiContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
         void getDevs(String oid, String created, String sign, String ouid);
 
-        void boundDev(String oid, String created, String sign, String devname, String devcode);
+        void boundDev(String oid, String created, String sign, String appuid, String devid);
 
-        void unBoundDev(String oid, String created, String sign, String devname, String devcode);
+        void unBoundDev(String oid, String created, String sign, String appuid, String devid);
 
         /**
-         * Takes uuid and dcode, unlike bind and unbind, which take devname and devcode.
+         * Takes appuid and devid, like bind and unbind.
          */
-        void setDefault(String oid, String created, String sign, String uuid, String dcode);
+        void setDefault(String oid, String created, String sign, String appuid, String devid);
     }
 }

@@ -4,7 +4,7 @@ import com.briretro.huanyoubao.common.base.BaseContract;
 import com.briretro.huanyoubao.model.bean.PkgsListBean;
 
 /**
- * Package-list contract. getPkgs adds begintime and endtime, both passed as strings.
+ * Package-list contract. getPkgs adds areaid and orgid, both passed as strings.
  */
 public interface PackageListContract {
     interface View extends BaseContract.BaseView {
@@ -14,6 +14,6 @@ public interface PackageListContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void getPkgs(String oid, String created, String sign, String begintime, String endtime);
+        void getPkgs(String oid, String created, String sign, String areaid, String orgid);
     }
 }

@@ -4,7 +4,7 @@ import com.briretro.huanyoubao.common.base.BaseContract;
 import com.briretro.huanyoubao.model.bean.PdtsListBean;
 
 /**
- * Product-list contract. getPdts adds salemode to the shared arguments and answers through
+ * Product-list contract. getPdts adds orgid to the shared arguments and answers through
  * getPdtsSuccess.
  */
 public interface ShopContract {
@@ -15,6 +15,6 @@ public interface ShopContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void getPdts(String oid, String created, String sign, String salemode);
+        void getPdts(String oid, String created, String sign, String orgid);
     }
 }

@@ -4,7 +4,7 @@ import com.briretro.huanyoubao.common.base.BaseContract;
 import com.briretro.huanyoubao.model.bean.URebCdrBean;
 
 /**
- * Wallet detail contract. Like PackageListContract, getURebCdr takes begintime and endtime as
+ * Wallet detail contract. getURebCdr takes appuid and type as
  * strings.
  */
 public interface WalletDetailContract {
@@ -15,6 +15,6 @@ public interface WalletDetailContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void getURebCdr(String oid, String created, String sign, String begintime, String endtime);
+        void getURebCdr(String oid, String created, String sign, String appuid, String type);
     }
 }
