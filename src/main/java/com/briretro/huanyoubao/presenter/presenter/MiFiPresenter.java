@@ -66,10 +66,10 @@ public class MiFiPresenter extends RxPresenter<MiFiContract.View>
     }
 
     @Override
-    public void getDevInfo(String info) {
+    public void getDevInfo(String key) {
         // A failure is logged and reported through showError, which ends the refresh.
         Subscription rxSubscription = mRetrofitHelper.getDevInfo(
-                info)
+                key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DevInfoBean>() {
