@@ -122,7 +122,7 @@ public class DevListActivity extends BaseActivity<DevListPresenter> implements D
                     String vifiid = mList.get(position).getDevid();
                     Intent intent = new Intent();
                     intent.putExtra("vifiid", vifiid);
-                    DevListActivity.this.setResult(-1, intent);
+                    DevListActivity.this.setResult(RESULT_OK, intent);
                     finish();
                 }
             });
