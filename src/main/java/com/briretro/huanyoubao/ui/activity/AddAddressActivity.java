@@ -55,7 +55,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
     /**
      * Values of the "type" extra: 1000 edits an existing address, 1001 adds a new one.
      */
-    private static final int REQUEST_EDITtEdit = 1000;
+    private static final int REQUEST_EDIT = 1000;
     private static final int REQUEST_ADD = 1001;
     private int addrType;//编辑添加地址操作
     private String addressId;
@@ -108,7 +108,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
         }
         // Edit mode fills the form from the server; with an empty addressId nothing is fetched and
         // the form stays blank.
-        if (addrType == REQUEST_EDITtEdit && !TravelApplication.isEmpty(addressId)) {
+        if (addrType == REQUEST_EDIT && !TravelApplication.isEmpty(addressId)) {
             HUDManager.getInstance().showIndeterminate(this);
             String created = UserUtil.getCreated();
             String sign = UserUtil.getBaseSign(created);
@@ -195,7 +195,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                 String created = UserUtil.getCreated();
                 String sign = UserUtil.getBaseSign(created);
                 // Only type 1000 edits; every other value, including a missing type, adds.
-                if (addrType == REQUEST_EDITtEdit) { //编辑
+                if (addrType == REQUEST_EDIT) { //编辑
                     HUDManager.getInstance().showIndeterminate(this);
                     mPersenter.editAddr(UserUtil.getAPPOid(), created, sign, UserUtil.getAppuid(), mobile, uname, String.valueOf(isdefault), areaid, address, addressId);
                 } else {//添加

@@ -37,10 +37,10 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
 
 
     /**
-     * REQUEST_ADD and REQUEST_EDITtEdit go to AddAddressActivity as the "type" extra. Only
+     * REQUEST_ADD and REQUEST_EDIT go to AddAddressActivity as the "type" extra. Only
      * RESULT_ADD_ADDR is used as a request code, and onActivityResult matches on it.
      */
-    private static final int REQUEST_EDITtEdit=1000;
+    private static final int REQUEST_EDIT=1000;
     private static final int REQUEST_ADD=1001;
     private static final int RESULT_ADD_ADDR=0x41E2;
 
@@ -213,7 +213,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
                     //关联到编辑地址界面
                     Intent intent=new Intent(AddressActivity.this,AddAddressActivity.class);
                     intent.putExtra("title",getResources().getString(R.string.edit_address));
-                    intent.putExtra("type",REQUEST_EDITtEdit);
+                    intent.putExtra("type",REQUEST_EDIT);
                     intent.putExtra("addressId",String.valueOf(addressId));
                     // This is started without a result, so onActivityResult does not fire after an
                     // edit. The list updates on pull-to-refresh or the next reload.
