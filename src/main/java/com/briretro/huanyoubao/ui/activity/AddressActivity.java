@@ -176,8 +176,8 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
             // The listeners below index this list by adapter position, so it must be the same list
             // the adapter shows. Each successful load builds a new list and a new adapter.
             final List<AddrListBean.DataBean.AddrBean> mList = new ArrayList<>();
-            for (AddrListBean.DataBean.AddrBean list : addrListBean.getData().getAddr()) {
-                mList.add(list);
+            for (AddrListBean.DataBean.AddrBean addr : addrListBean.getData().getAddr()) {
+                mList.add(addr);
             }
             mAdapter = new AddressAdapter(this,mList);
             //点击监听

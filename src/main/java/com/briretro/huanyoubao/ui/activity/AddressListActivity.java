@@ -125,8 +125,8 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
         // On a non-zero code nothing is shown and the previous adapter stays.
         if(addrListBean.getCode() == 0) {
             final List<AddrListBean.DataBean.AddrBean> mList = new ArrayList<>();
-            for (AddrListBean.DataBean.AddrBean list : addrListBean.getData().getAddr()) {
-                mList.add(list);
+            for (AddrListBean.DataBean.AddrBean addr : addrListBean.getData().getAddr()) {
+                mList.add(addr);
             }
             mAdapter = new AddressListAdapter(this,mList);
             //点击监听

@@ -444,9 +444,9 @@ public class EnsureOrderActivity extends BaseActivity<EnsureOrderPresenter> impl
         HUDManager.getInstance().scheduleDismiss(0);
         if (addrListBean.getCode() == 0) {
             if (addrListBean.getData().getAddr().size() > 0) {
-                for (AddrListBean.DataBean.AddrBean list : addrListBean.getData().getAddr()) {
-                    if (list.getIsdefault() == 0) {//1非默认；0默认
-                        addrBean = list;
+                for (AddrListBean.DataBean.AddrBean addr : addrListBean.getData().getAddr()) {
+                    if (addr.getIsdefault() == 0) {//1非默认；0默认
+                        addrBean = addr;
                         address_rl.setVisibility(View.VISIBLE);
                         empty_address_rl.setVisibility(View.GONE);
                         pay_device_rl.setVisibility(View.GONE);

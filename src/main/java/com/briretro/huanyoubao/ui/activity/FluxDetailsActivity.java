@@ -82,8 +82,8 @@ public class FluxDetailsActivity extends BaseActivity<FluxDetailsPresenter> impl
         HUDManager.getInstance().scheduleDismiss(0);
         if (myPkgsListBean.getCode() == 0) {
             final List<MyPkgsListBean.DataBean.PkgsBean> mList = new ArrayList<>();
-            for (MyPkgsListBean.DataBean.PkgsBean list : myPkgsListBean.getData().getPkgs()) {
-                mList.add(list);
+            for (MyPkgsListBean.DataBean.PkgsBean pkg : myPkgsListBean.getData().getPkgs()) {
+                mList.add(pkg);
             }
             mAdapter = new FluxDetailsAdapter(FluxDetailsActivity.this, mList);
             mAdapter.setOnMyClickListener(new FluxDetailsAdapter.OnMyClickListener() {
