@@ -130,7 +130,7 @@ public class MyMiFiActivity extends BaseActivity<MyMiFiPresenter> implements MyM
         super.onActivityResult(requestCode, resultCode, data);
         // Matched on result code 1090, not on request code, so the scanner must finish with that
         // result code. The ID arrives in the "qr_scan_result" extra.
-        if (resultCode == 1090) {
+        if (resultCode == ScannerActivity.RESULT_SCAN) {
             if (data != null) {
                 Bundle bundle = data.getExtras();
                 String deviceNo = bundle.getString("qr_scan_result");

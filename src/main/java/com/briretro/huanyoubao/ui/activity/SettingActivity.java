@@ -113,12 +113,12 @@ public class SettingActivity extends BaseActivity<SettingPresenter>
                     if(UserUtil.getIsPay()==1){//修改支付密码
                         Intent paypwdIntent = new Intent(SettingActivity.this,SetPayPwdActivity.class);
                         paypwdIntent.putExtra("title",getResources().getString(R.string.change_pay_pwd));
-                        paypwdIntent.putExtra("extra_pay_pwd_status",2);
+                        paypwdIntent.putExtra(SetPayPwdActivity.EXTRA_PAY_PWD_STATUS,SetPayPwdActivity.TYPE_CHANGE);
                         startActivity(paypwdIntent);
                     }else {//设置支付密码
                         Intent paypwdIntent = new Intent(SettingActivity.this,SetPayPwdRexPhoneActivity.class);
                         paypwdIntent.putExtra("title",getResources().getString(R.string.set_pay_pwd));
-                        paypwdIntent.putExtra("extra_pwd_status",1);
+                        paypwdIntent.putExtra(SetPayPwdRexPhoneActivity.EXTRA_PWD_STATUS,SetPayPwdRexPhoneActivity.STATUS_SET);
                         startActivity(paypwdIntent);
                     }
 
@@ -271,7 +271,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter>
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            Toast.makeText(getApplicationContext(), "下载新版本失败", 0).show();
+            Toast.makeText(getApplicationContext(), "下载新版本失败", Toast.LENGTH_SHORT).show();
         }
     };
 
