@@ -113,8 +113,8 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
             referphoneText.setText(getResources().getString(R.string.team_referphone) + "：" + UserUtil.getReferPhone());
             numText.setText(getResources().getString(R.string.team_subuser) + "：" + referNum);
             List<SubUserBean.DataBean.UserlistBean> mList = new ArrayList<>();
-            for (SubUserBean.DataBean.UserlistBean list:subUserBean.getData().getUserlist()) {
-                mList.add(list);
+            for (SubUserBean.DataBean.UserlistBean user:subUserBean.getData().getUserlist()) {
+                mList.add(user);
             }
             mAdapter = new MyTeamAdapter(this,mList);
             mAdapter.setOnMyClickListener(new MyTeamAdapter.OnMyClickListener() {

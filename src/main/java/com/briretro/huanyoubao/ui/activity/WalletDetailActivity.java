@@ -74,14 +74,14 @@ public class WalletDetailActivity extends BaseActivity<WalletDetailPresenter> im
         });
     }
 
-    private void initNavigation(String mString) {
+    private void initNavigation(String title) {
         this.navigationToolbar = (Toolbar) findViewById(R.id.navigation_toolbar);
         this.navigationTitle = (TextView) findViewById(R.id.navigation_title);
         setSupportActionBar(this.navigationToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setHomeAsUpIndicator(R.mipmap.icon_back);
-        this.navigationTitle.setText(mString);
+        this.navigationTitle.setText(title);
     }
 
     @Override
@@ -112,8 +112,8 @@ public class WalletDetailActivity extends BaseActivity<WalletDetailPresenter> im
         // current list unchanged.
         if (uRebCdrBean.getCode() == 0) {
             List<URebCdrBean.DataBean.UrebsBean> mList = new ArrayList<>();
-            for (URebCdrBean.DataBean.UrebsBean s : uRebCdrBean.getData().getUrebs()) {
-                mList.add(s);
+            for (URebCdrBean.DataBean.UrebsBean record : uRebCdrBean.getData().getUrebs()) {
+                mList.add(record);
             }
             // Each success installs a new adapter and layout manager, replacing the list rather
             // than appending to it.
@@ -127,9 +127,9 @@ public class WalletDetailActivity extends BaseActivity<WalletDetailPresenter> im
 
     /**
      * Network failure does the same cleanup as a reply, then shows a fixed resource message
-     * instead of s.
+     * instead of msg.
      */
-    public void noNetWork(String s) {
+    public void noNetWork(String msg) {
         HUDManager.getInstance().scheduleDismiss(0);
         refreshLayout.finishRefresh();
         ToastUtil.showShort(this, getResources().getString(R.string.noNetWork));
