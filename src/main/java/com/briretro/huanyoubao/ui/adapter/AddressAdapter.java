@@ -89,7 +89,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         LayoutInflater layoutInflater = LayoutInflater.from(this.mContext);
         View view = layoutInflater.inflate(R.layout.item_address, parent, false);
         // -1 only comes from getItemViewType when the list is empty.
-        if (-1 == viewType) {
+        if (VIEW_TYPE == viewType) {
             holder = new EmptyViewHolder(layoutInflater.inflate(R.layout.item_list_null, parent, false));
         } else {
             holder = new AddressViewHolder(view);
@@ -155,7 +155,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // With an empty list every position reports -1. Otherwise the default type from super is
         // used, which differs from -1.
         if (this.mList.size() <= 0) {
-            return -1;
+            return VIEW_TYPE;
         }
         return super.getItemViewType(position);
     }

@@ -72,7 +72,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         LayoutInflater layoutInflater = LayoutInflater.from(this.mContext);
         View view = layoutInflater.inflate(R.layout.item_address_list, parent, false);
         // -1 only arrives when the list is empty.
-        if (-1 == viewType) {
+        if (VIEW_TYPE == viewType) {
             holder = new EmptyViewHolder(layoutInflater.inflate(R.layout.item_list_null, parent, false));
         } else {
             holder = new AddressListViewHolder(view);
@@ -113,7 +113,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int position) {
         // An empty list makes every position the placeholder type -1.
         if (this.mList.size() <= 0) {
-            return -1;
+            return VIEW_TYPE;
         }
         return super.getItemViewType(position);
     }

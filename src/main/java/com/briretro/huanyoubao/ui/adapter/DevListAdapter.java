@@ -69,7 +69,7 @@ public class DevListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         RecyclerView.ViewHolder holder;
         LayoutInflater layoutInflater = LayoutInflater.from(this.mContext);
         View view = layoutInflater.inflate(R.layout.item_mydev_list, parent, false);
-        if (-1 == viewType) {
+        if (VIEW_TYPE == viewType) {
             holder = new EmptyViewHolder(layoutInflater.inflate(R.layout.item_list_null, parent, false));
         } else {
             holder = new DevListViewHolder(view);
@@ -124,7 +124,7 @@ public class DevListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public int getItemViewType(int position) {
         // An empty list makes every position the placeholder type -1.
         if (this.mList.size() <= 0) {
-            return -1;
+            return VIEW_TYPE;
         }
         return super.getItemViewType(position);
     }
