@@ -211,6 +211,6 @@ public class FluxOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public interface OnNullClickListener {
-        void onNullClick(View view, int i);
+        void onNullClick(View view, int position);
     }
 }

@@ -114,7 +114,7 @@ public class MiFiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface OnMyClickListener {
-        void onMyClick(View view, int i);
+        void onMyClick(View view, int position);
     }
 
     public void setOnUnBindClickListener(OnUnBindClickListener onClickListener) {
@@ -122,7 +122,7 @@ public class MiFiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface OnUnBindClickListener {
-        void onUnBindClick(View view, int i);
+        void onUnBindClick(View view, int position);
     }
 
     public void setPkgsDetailClickListener(OnPkgsDetailClickListener onClickListener){
@@ -130,6 +130,6 @@ public class MiFiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface OnPkgsDetailClickListener{
-        void onPkgsDetailClick(View view,int i);
+        void onPkgsDetailClick(View view,int position);
     }
 }

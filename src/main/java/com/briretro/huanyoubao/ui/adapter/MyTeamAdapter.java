@@ -84,6 +84,6 @@ public class MyTeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public interface OnMyClickListener {
-        void onMyClick(View view, int i);
+        void onMyClick(View view, int position);
     }
 }

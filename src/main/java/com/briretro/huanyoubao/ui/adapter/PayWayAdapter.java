@@ -103,6 +103,6 @@ public class PayWayAdapter extends RecyclerView.Adapter<PayWayAdapter.PayWayView
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 }

@@ -86,6 +86,6 @@ public class PkgAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public interface OnMyClickListener {
-        void onMyClick(View view, int i);
+        void onMyClick(View view, int position);
     }
 }
