@@ -26,8 +26,7 @@ public class DevOrderFragment extends BaseFragment<DevOrderPresenter> implements
     private DevOrderAdapter mAdapter;
 
     public static DevOrderFragment getInstance() {
-        DevOrderFragment fragment = new DevOrderFragment();
-        return fragment;
+        return new DevOrderFragment();
     }
 
 

@@ -26,8 +26,7 @@ public class FluxOrderFragment extends BaseFragment<FluxOrderPresenter> implemen
     private FluxOrderAdapter mAdapter;
 
     public static FluxOrderFragment getInstance() {
-        FluxOrderFragment fragment = new FluxOrderFragment();
-        return fragment;
+        return new FluxOrderFragment();
     }
 
 
