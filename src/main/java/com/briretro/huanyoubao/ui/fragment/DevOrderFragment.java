@@ -75,14 +75,14 @@ public class DevOrderFragment extends BaseFragment<DevOrderPresenter> implements
 
             // getData() must not be null when code is 0. An empty data list gives an empty list
             // view.
-            List<DevOrdersBean.DataBean> mList = new ArrayList<>();
-            for (DevOrdersBean.DataBean list : devOrdersBean.getData()) {
+            List<DevOrdersBean.DataBean> orders = new ArrayList<>();
+            for (DevOrdersBean.DataBean order : devOrdersBean.getData()) {
 
-                mList.add(list);
+                orders.add(order);
             }
 
             // Each success builds a new adapter and layout manager, replacing any earlier list.
-            mAdapter = new DevOrderAdapter(getActivity(), mList);
+            mAdapter = new DevOrderAdapter(getActivity(), orders);
             mAdapter.setOnNullClickListener(new DevOrderAdapter.OnNullClickListener() {
                 @Override
                 public void onNullClick(View view, int position) {

@@ -79,14 +79,14 @@ public class FluxOrderFragment extends BaseFragment<FluxOrderPresenter> implemen
 
             // getData() must not be null when code is 0. An empty data list gives an empty list
             // view.
-            List<PkgsOrdersBean.DataBean> mList = new ArrayList<>();
-            for (PkgsOrdersBean.DataBean list : pkgsOrdersBean.getData()) {
+            List<PkgsOrdersBean.DataBean> orders = new ArrayList<>();
+            for (PkgsOrdersBean.DataBean order : pkgsOrdersBean.getData()) {
 
-                mList.add(list);
+                orders.add(order);
             }
 
             // Each success builds a new adapter and layout manager, replacing any earlier list.
-            mAdapter = new FluxOrderAdapter(getActivity(), mList);
+            mAdapter = new FluxOrderAdapter(getActivity(), orders);
             mAdapter.setOnNullClickListener(new FluxOrderAdapter.OnNullClickListener() {
                 @Override
                 public void onNullClick(View view, int position) {

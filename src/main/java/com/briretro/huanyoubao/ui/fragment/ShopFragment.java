@@ -107,8 +107,8 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopCon
         // Only code 0 replaces the list; any other code leaves the items already shown.
         if (pdtsListBean.getCode() == 0) {
             pdtsList.clear();
-            for (PdtsListBean.DataBean list : pdtsListBean.getData()) {
-                pdtsList.add(list);
+            for (PdtsListBean.DataBean pdt : pdtsListBean.getData()) {
+                pdtsList.add(pdt);
             }
             RecyclerView previousRecyclerView = goodsRecyclerView;
             goodsRecyclerView = getView().findViewById(R.id.goods_recyclerView);
