@@ -250,8 +250,8 @@ public class RetrofitHelper {
         return deviceService.setDevHide(hide);
     }
 
-    public Observable<ChangeDevInfoBean> setDevInitDev(int name) {
-        return deviceService.setDevInitDev(name);
+    public Observable<ChangeDevInfoBean> setDevInitDev(int initdev) {
+        return deviceService.setDevInitDev(initdev);
     }
 
     public Observable<CheckUpdateBean> checkUpdate() {
