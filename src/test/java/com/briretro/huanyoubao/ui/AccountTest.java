@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** 工作 2-6：首页、登录、注册、找回登录密码、退出登录 */
+/** 首页、登录、注册、找回登录密码、退出登录 */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -40,7 +40,7 @@ public class AccountTest {
         Stands.start();
     }
 
-    /** 工作 2：首页列出后台的地区，用存下的账号密码静默登录刷新用户信息，有新版本时提示 */
+    /** 首页列出后台的地区，用存下的账号密码静默登录刷新用户信息，有新版本时提示 */
     @Test
     public void homeShowsAreasReloginsAndVersionTip() {
         String phone = Stands.loginNewUser("abc123");
@@ -59,7 +59,7 @@ public class AccountTest {
         assertEquals("HK", next.getStringExtra("areacode"));
     }
 
-    /** 工作 3：从我的页进登录；空手机号、空密码、错密码的提示；对的密码登录后回主页面 */
+    /** 从我的页进登录；空手机号、空密码、错密码的提示；对的密码登录后回主页面 */
     @Test
     public void loginFromMineTab() {
         String phone = Stands.loginNewUser("abc123");
@@ -92,7 +92,7 @@ public class AccountTest {
         assertEquals(TravelServer.md5("abc123"), UserUtil.getPassword()); // 只存 MD5，不存明文
     }
 
-    /** 工作 4：注册要短信验证码和推荐人；漏填推荐人的提示；后台记下推荐人 */
+    /** 注册要短信验证码和推荐人；漏填推荐人的提示；后台记下推荐人 */
     @Test
     public void registerWithSmsCodeAndReferrer() {
         String phone = Stands.newPhone();
@@ -125,7 +125,7 @@ public class AccountTest {
         assertEquals(Stands.REFERRER, UserUtil.getReferPhone());
     }
 
-    /** 工作 5：短信验证码重设登录密码；两次密码不一致的提示；新密码在后台能登录 */
+    /** 短信验证码重设登录密码；两次密码不一致的提示；新密码在后台能登录 */
     @Test
     public void resetLoginPasswordWithSmsCode() {
         String phone = Stands.loginNewUser("old111");
@@ -156,7 +156,7 @@ public class AccountTest {
         assertEquals(TravelServer.md5("new222"), UserUtil.getPassword());
     }
 
-    /** 工作 6：设置页的退出登录一行：退出并关掉设置页 */
+    /** 设置页的退出登录一行：退出并关掉设置页 */
     @Test
     public void logoutFromSettings() {
         Stands.loginNewUser("abc123");

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 工作 14、15：收货地址列表、设默认、删除；添加、编辑地址（城市选择） */
+/** 收货地址列表、设默认、删除；添加、编辑地址（城市选择） */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 工作 10、11：买设备（数量、地址、备注、支付方式），给设备买套餐（默认或选中的设备） */
+/** 买设备（数量、地址、备注、支付方式），给设备买套餐（默认或选中的设备） */
 @RunWith(RobolectricTestRunner.class)
 public class BuyTest {
 

@@ -39,7 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** 工作 35：实名认证，正面拍照、反面选相册，裁剪、上传，提交后审核中 */
+/** 实名认证，正面拍照、反面选相册，裁剪、上传，提交后审核中 */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
 

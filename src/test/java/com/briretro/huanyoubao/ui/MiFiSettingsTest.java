@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 工作 23、24、28-31：从 MiFi 标签打开的设备设置页：WiFi名称、WiFi密码、启动卡、用户卡、运营商、固件升级 */
+/** 从 MiFi 标签打开的设备设置页：WiFi名称、WiFi密码、启动卡、用户卡、运营商、固件升级 */
 @RunWith(RobolectricTestRunner.class)
 public class MiFiSettingsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** 工作 16、17、25-27：MiFi 标签页的设备状态和默认设备，打开系统WiFi设置，页内的隐藏/显示、重启、关机 */
+/** MiFi 标签页的设备状态和默认设备，打开系统WiFi设置，页内的隐藏/显示、重启、关机 */
 @RunWith(RobolectricTestRunner.class)
 public class MiFiTabTest {
 

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** 工作 42、41：我的标签（手机号、实名状态、各行），我的二维码；各标签用自己的视图 */
+/** 我的标签（手机号、实名状态、各行），我的二维码；各标签用自己的视图 */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -105,7 +105,7 @@ public class MineTabTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** 工作 41：我的二维码里是本人手机号（注册时填作推荐人） */
+    /** 我的二维码里是本人手机号（注册时填作推荐人） */
     @Test
     public void qrCodeCarriesMyPhone() throws Exception {
         String phone = Stands.loginNewUser("123456");

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** 工作 18-22：我的设备列表，按设备号或扫码绑定，设默认，解绑，设备的套餐和剩余流量 */
+/** 我的设备列表，按设备号或扫码绑定，设默认，解绑，设备的套餐和剩余流量 */
 @RunWith(RobolectricTestRunner.class)
 public class MyMiFiTest {
 

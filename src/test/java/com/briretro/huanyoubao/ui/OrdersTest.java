@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** 工作 13：我的订单，设备订单和套餐订单，带详情气泡；状态 1 待付款 2 已付款 */
+/** 我的订单，设备订单和套餐订单，带详情气泡；状态 1 待付款 2 已付款 */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

@@ -24,11 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** 工作 36-38：设置、修改、忘记支付密码 */
+/** 设置、修改、忘记支付密码 */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
 
-    /** 工作 36：设置页 → 短信验证 → 输入 → 确认（不一致的提示）→ 后台记下支付密码 */
+    /** 设置页 → 短信验证 → 输入 → 确认（不一致的提示）→ 后台记下支付密码 */
     @Test
     public void setPayPassword() {
         String phone = Stands.loginNewUser("abc123");
@@ -41,7 +41,7 @@ public class PayPasswordTest {
         assertEquals(TravelServer.md5("135790"), Stands.server.user(phone).paypsw);
     }
 
-    /** 工作 37：先验旧支付密码（错的有提示），再设新的 */
+    /** 先验旧支付密码（错的有提示），再设新的 */
     @Test
     public void changePayPassword() {
         String phone = Stands.loginNewUser("abc123");
@@ -64,7 +64,7 @@ public class PayPasswordTest {
         assertEquals(TravelServer.md5("246802"), Stands.server.user(phone).paypsw);
     }
 
-    /** 工作 38：输旧密码时点忘记密码 → 短信验证（修改状态）→ 设新的 */
+    /** 输旧密码时点忘记密码 → 短信验证（修改状态）→ 设新的 */
     @Test
     public void forgotPayPassword() {
         String phone = Stands.loginNewUser("abc123");

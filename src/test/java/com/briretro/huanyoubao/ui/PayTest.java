@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 工作 12：余额（支付密码）、微信、支付宝支付与结果提示 */
+/** 余额（支付密码）、微信、支付宝支付与结果提示 */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 

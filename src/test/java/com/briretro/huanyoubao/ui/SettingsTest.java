@@ -36,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 
-/** 工作 39、40：设置里检查更新、下载并交给安装器；关于我们与官网 */
+/** 设置里检查更新、下载并交给安装器；关于我们与官网 */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -59,7 +59,7 @@ public class SettingsTest {
         return dialog;
     }
 
-    /** 工作 39：有新版本则提示；没有存储权限先申请；有了就下载后台的安装包并交给安装器 */
+    /** 有新版本则提示；没有存储权限先申请；有了就下载后台的安装包并交给安装器 */
     @Test
     public void updateDownloadsApkAndHandsItToInstaller() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -102,7 +102,7 @@ public class SettingsTest {
         }
     }
 
-    /** 工作 40：关于我们显示版本号和后台的介绍（<br> 换行），点网址用浏览器打开官网 */
+    /** 关于我们显示版本号和后台的介绍（<br> 换行），点网址用浏览器打开官网 */
     @Test
     public void aboutUsShowsServerTextAndOpensWebsite() {
         SettingActivity setting = openSettings();

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 工作 7、8、9：商城、商品详情、拨打客服；套餐区域、区域套餐、套餐详情 */
+/** 商城、商品详情、拨打客服；套餐区域、区域套餐、套餐详情 */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 
@@ -74,7 +74,7 @@ public class ShopTest {
         assertEquals("价格：399.00", text(details.getWindow().getDecorView(), R.id.goods_price_text));
         assertEquals(View.VISIBLE, details.findViewById(R.id.dev_store_layout).getVisibility());
 
-        // 工作 8：客服 → 确认框 → 呼叫
+        // 客服 → 确认框 → 呼叫
         details.findViewById(R.id.service_text).performClick();
         CommonTipDialog dialog = (CommonTipDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否拨打客服电话:010-55550100", text(dialog.getWindow().getDecorView(), R.id.common_tip_content));

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** 工作 1：启动页打开主页面，五个标签各开自己的页面，连按两次返回退出 */
+/** 启动页打开主页面，五个标签各开自己的页面，连按两次返回退出 */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

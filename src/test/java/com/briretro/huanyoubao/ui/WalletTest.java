@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** 工作 32、33、34：钱包总额、钱包明细、我的团队 */
+/** 钱包总额、钱包明细、我的团队 */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -44,7 +44,7 @@ public class WalletTest {
         return list.getChildAt(0);
     }
 
-    /** 工作 32：钱包显示后台的佣金与余额，下拉刷新重取 */
+    /** 钱包显示后台的佣金与余额，下拉刷新重取 */
     @Test
     public void walletShowsTotalsAndRefreshes() {
         String phone = Stands.loginNewUser("123456");
@@ -60,7 +60,7 @@ public class WalletTest {
         Stands.waitFor(() -> balance.getText().toString().equals("480.50"));
     }
 
-    /** 工作 33：佣金明细只列返利，余额明细列余额记录（注册赠送） */
+    /** 佣金明细只列返利，余额明细列余额记录（注册赠送） */
     @Test
     public void walletDetailListsRecordsOfItsType() {
         Stands.loginNewUser("123456");
@@ -84,7 +84,7 @@ public class WalletTest {
         assertEquals("新用户注册赠送余额", text(row, R.id.wallet_content_text));
     }
 
-    /** 工作 34：我的团队显示推荐人、人数和以我为推荐人注册的用户 */
+    /** 我的团队显示推荐人、人数和以我为推荐人注册的用户 */
     @Test
     public void teamShowsReferrerAndMembers() {
         String phone = Stands.loginNewUser("123456");
