@@ -23,7 +23,7 @@ import java.util.List;
 
 public class PayWayDialog extends Dialog {
     private final static String TAG = LogUtil.makeLogTag(PayWayDialog.class);
-    private int index;
+    private int payWay;
     public void onNegativeButtonClickListener(onNegativeButtonClickListener negativeClick){
         this.negativeClick = negativeClick;
     }
@@ -49,13 +49,13 @@ public class PayWayDialog extends Dialog {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         mRecycleView.setLayoutManager(manager);
         mRecycleView.setAdapter(mAdapter);
-        index = getData().get(0).getId();
+        payWay = getData().get(0).getId();
         mAdapter.setOnItemClickListener(new PayWayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 mAdapter.setSelected(position);
                 PayWayEvent payWayEvent = getData().get(position);
-                index = payWayEvent.getId();
+                payWay = payWayEvent.getId();
             }
         });
 
@@ -104,7 +104,7 @@ public class PayWayDialog extends Dialog {
        mSubBtn.setText("共" + price + TravelApplication.getInstance().getResources().getString(R.string.money_unit));
    }
     public int getPayWay(){
-        return index;
+        return payWay;
     }
 
     public interface onNegativeButtonClickListener {
