@@ -12,7 +12,7 @@ public class TimeCountUtil extends CountDownTimer {
      * 计时工具类
      */
 
-    private WeakReference<TextView> textView;
+    private WeakReference<TextView> textViewRef;
 
     /**
      * @param millisInFuture
@@ -23,12 +23,12 @@ public class TimeCountUtil extends CountDownTimer {
      */
     public TimeCountUtil(long millisInFuture, long countDownInterval, TextView textView) {
         super(millisInFuture, countDownInterval);
-        this.textView = new WeakReference<TextView>(textView);
+        this.textViewRef = new WeakReference<TextView>(textView);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        TextView textView = this.textView.get();
+        TextView textView = textViewRef.get();
         if (textView != null) {
             textView.setClickable(false);
             textView.setEnabled(false);
@@ -39,7 +39,7 @@ public class TimeCountUtil extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        TextView textView = this.textView.get();
+        TextView textView = textViewRef.get();
         if (textView != null) {
             textView.setText(R.string.get_verify_code);
             textView.setClickable(true);
@@ -48,7 +48,7 @@ public class TimeCountUtil extends CountDownTimer {
     }
 
     public void stop() {
-        TextView textView = this.textView.get();
+        TextView textView = textViewRef.get();
         if (textView != null) {
             textView.setText(R.string.get_verify_code);
             textView.setClickable(true);
@@ -58,7 +58,7 @@ public class TimeCountUtil extends CountDownTimer {
     }
 
     public void recycle() {
-        textView.clear();
+        textViewRef.clear();
         super.cancel();
     }
 }
