@@ -4,8 +4,7 @@ import com.briretro.huanyoubao.common.base.BaseContract;
 import com.briretro.huanyoubao.model.bean.URebCdrBean;
 
 /**
- * Wallet detail contract. getURebCdr takes appuid and type as
- * strings.
+ * Wallet detail contract. getURebCdr takes appuid and type as strings.
  */
 public interface WalletDetailContract {
     interface View extends BaseContract.BaseView {
